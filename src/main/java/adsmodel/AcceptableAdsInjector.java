@@ -1,0 +1,4 @@
+package adsmodel;
+
+/** The component that injects the acceptable-ads screen. */
+public interface AcceptableAdsInjector {}

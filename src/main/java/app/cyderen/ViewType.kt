@@ -1,0 +1,6 @@
+package app.cyderen
+
+enum class ViewType {
+    HEADER,
+    SUBSCRIPTION,
+}
