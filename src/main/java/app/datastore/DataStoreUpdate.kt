@@ -1,54 +1,43 @@
 package app.datastore
 
-import B4.Q_2
-import B4.Z
-import B4.b0
-import B4.h
-import B4.t_2
-import B4.v_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.withContext
 
 /**
- * Emits a d_2 state's value and then the pipeline's values to collector; Y_2 and h0_2 states
- * throw, and W_2 returns without emitting.
+ * Emits a ReadResult state's value and then the pipeline's values to collector; ReadFailure and
+ * UninitializedState states throw, and ClosedState returns without emitting.
  */
 internal suspend fun DataStoreUpdate(
-    repository: L,
-    collector: h<Any?>,
+    repository: StoreImpl<*>,
+    collector: FlowCollector<Any?>,
 ) {
-    val state = withContext(repository.c.h(), F_2(repository, null)) as g0_2
+    val state = withContext(repository.scope.coroutineContext) { StoreShutdown(repository).shutdown() }
     when (state) {
-        is d_2 -> {
-            collector.c(state.b)
+        is ReadResult -> {
+            collector.emit(state.value)
         }
-        is h0_2 -> {
+        is UninitializedState -> {
             throw IllegalStateException(
                 "This is a bug in DataStore. Please file a bug at: " +
                     "https://issuetracker.google.com/issues/new?component=907884&template=1466542")
         }
-        is Y_2 -> throw state.b
-        is W_2 -> return
+        is ReadFailure -> throw state.error
+        is ClosedState -> return
     }
     val pipeline =
-        t_2(
-            Q_2(
-                2,
-                v_2(
-                    3,
-                    v_2(
-                        4,
-                        v_2(0, p_2(repository, null), repository.h_2.p as Z),
-                        q_2(2, null),
-                    ),
-                    r_2(state, null),
-                ),
-            ),
-            s_2(repository, null),
-        )
+        repository.cache.flow
+            .onStart { repository.updateCollectorCount(1) }
+            .takeWhile { it !is ClosedState }
+            .dropWhile { it is ReadResult && it.version <= state.version }
+            .map { if (it is ReadFailure) throw it.error else (it as ReadResult).value }
+            .onCompletion { repository.updateCollectorCount(-1) }
     // A collector that has already failed rethrows its error instead of collecting.
-    if (collector is b0) {
-        throw collector.o
-    }
-    // Reached only for a d_2 state, since every other case throws or returns.
-    pipeline.a(collector)
+    // Reached only for a ReadResult state, since every other case throws or returns.
+    collector.emitAll(pipeline)
 }
