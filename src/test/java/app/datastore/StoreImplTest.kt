@@ -20,8 +20,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.junit.rules.TemporaryFolder
 
+@RunWith(RobolectricTestRunner::class)
 class StoreImplTest {
     data class Counter(var count: Int)
 
