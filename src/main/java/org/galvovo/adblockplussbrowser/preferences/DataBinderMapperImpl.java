@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends b_2 {
               // keeps a missing include from throwing before the remaining steps run.
               contained.k = binding;
             }
-            contained = binding.adsListItem;
+            contained = binding.content;
             if (contained != null) {
               contained.k = binding;
             }
