@@ -47,8 +47,7 @@ class FragmentAcceptableAdsBinding(
     component: Any?, root: View, adsOption: AdsOptionBinding?, content: AdsListItemBinding?, headerLayout: View,
 ) : AcceptableAdsBindingImpl(root, adsOption, content, headerLayout) {
     companion object {
-        // adsOption's layout is the base module's, which this build does not hold
-        @JvmField val includes = intTable(4, R.layout.acceptable_ads_selection)
+        @JvmField val includes = intTable(3, R.layout.ads_option, 4, R.layout.acceptable_ads_selection)
         @JvmField val viewsWithIds = intTable(R.id.header_layout, 2, R.id.space5, 5, R.id.space6, 6, R.id.space7, 7)
     }
 }

@@ -1,6 +1,10 @@
 package databinding
 
+import adsmodel.AcceptableAdsViewModel
 import android.view.View
+import android.widget.CheckBox
+import app.cyderen.CydeRenItem
+import app.cyderen.CydeRenViewModel
 import androidx.recyclerview.widget.RecyclerView
 import basebindings.AdsOptionBinding
 import bindings.AdsListItemBinding
@@ -25,7 +29,20 @@ abstract class AcceptableAdsBinding(
 
 open class AcceptableAdsBindingImpl(
     root: View, adsOption: AdsOptionBinding?, content: AdsListItemBinding?, headerLayout: View,
-) : AcceptableAdsBinding(root, adsOption, content, headerLayout)
+) : AcceptableAdsBinding(root, adsOption, content, headerLayout) {
+    @JvmField var viewModel: AcceptableAdsViewModel? = null
+
+    /** Bit 4: a new view model, whose choice the option shows and a tap on it changes. */
+    override fun executeBindings() {
+        val flags = synchronized(this) { dirtyFlags.also { dirtyFlags = 0L } }
+        val viewModel = viewModel ?: return
+        val checkBox = adsOption?.checkBox ?: return
+        if (flags and 4L != 0L) {
+            checkBox.setOnClickListener { viewModel.setAcceptableAdsEnabled(checkBox.isChecked) }
+            viewModel.acceptableAdsEnabled.e(lifecycleOwner!!) { checkBox.isChecked = it }
+        }
+    }
+}
 
 abstract class OtherSubscriptionsBinding(
     root: View,
@@ -46,6 +63,31 @@ open class OtherSubscriptionsBindingImpl(
     root, header, firstTextView, progress10, otherSubscriptionsAddButton, secondTextView, otherSubscriptionsList, list,
 )
 
-abstract class PrimarySubscriptionsHeaderBinding(root: View) : ViewBinding(root)
+abstract class PrimarySubscriptionsHeaderBinding(root: View) : ViewBinding(root) {
+    @JvmField var item: CydeRenItem.HeaderItem? = null
+}
 
-abstract class PrimarySubscriptionsItemBinding(root: View) : ViewBinding(root)
+/** A language list's row: its title, checked when it is active; a tap asks the view model to switch it. */
+abstract class PrimarySubscriptionsItemBinding(root: View) : ViewBinding(root) {
+    private val checkBox = root as CheckBox
+    private var item: CydeRenItem.SubscriptionItem? = null
+    private var viewModel: CydeRenViewModel? = null
+
+    fun setItem(item: CydeRenItem.SubscriptionItem) {
+        this.item = item
+        requestRebind()
+    }
+
+    fun setViewModel(viewModel: CydeRenViewModel) {
+        this.viewModel = viewModel
+        requestRebind()
+    }
+
+    override fun executeBindings() {
+        super.executeBindings()
+        val item = item ?: return
+        checkBox.text = item.subscription.title
+        checkBox.isChecked = item.selected
+        checkBox.setOnClickListener { viewModel?.onItemClicked(item) }
+    }
+}

@@ -2,9 +2,6 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +12,8 @@ public final class LazyViewModel implements Lazy<ViewModel> {
   private final ViewModelLazy<ViewModel> lazy;
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public LazyViewModel(KClass modelClass, Function0<? extends ViewModelStore> storeProducer,
-      Function0<? extends ViewModelProvider.Factory> factoryProducer,
-      Function0<? extends CreationExtras> extrasProducer) {
+  public LazyViewModel(KClass modelClass, Function0 storeProducer, Function0 factoryProducer,
+      Function0 extrasProducer) {
     lazy = new ViewModelLazy<ViewModel>(modelClass, storeProducer, factoryProducer, extrasProducer);
   }
 

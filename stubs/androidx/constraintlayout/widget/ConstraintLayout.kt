@@ -1,11 +1,15 @@
-// Stand-in for AndroidX ConstraintLayout and its Guideline: a frame layout and a plain view.
+// Stand-in for AndroidX ConstraintLayout and its Guideline: its children one below the other, and a plain view.
 package androidx.constraintlayout.widget
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 
-class ConstraintLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
+class ConstraintLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    init {
+        orientation = VERTICAL
+    }
+}
 
 class Guideline(context: Context, attrs: AttributeSet?) : View(context, attrs)

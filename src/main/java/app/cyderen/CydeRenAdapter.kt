@@ -77,8 +77,8 @@ class CydeRenAdapter(
                 synchronized(binding) {
                     binding.dirtyFlags = binding.dirtyFlags or 1L
                 }
-                binding.F(1)
-                binding.e0()
+                binding.notifyPropertyChanged(1)
+                binding.requestRebind()
                 binding.X()
             }
             is SubscriptionViewHolder -> {

@@ -1,4 +1,15 @@
 package org.galvovo.adblockplussbrowser.base
 
-/** The base module's layout-to-binding mapper: none of that module's layouts are in this build. */
-class DataBinderMapperImpl : X.b_2()
+import android.view.View
+import basebindings.AdsOptionBinding
+import org.galvovo.adblockplussbrowser.R
+
+/** The base module's layout-to-binding mapper. */
+class DataBinderMapperImpl : X.b_2() {
+    override fun b(view: View, layoutId: Int): X.h? {
+        if (layoutId != R.layout.ads_option) return null
+        val tag = view.tag ?: throw RuntimeException("view must have a tag")
+        require(tag == "layout/ads_option_0") { "The tag for ads_option is invalid. Received: $tag" }
+        return AdsOptionBinding(view)
+    }
+}

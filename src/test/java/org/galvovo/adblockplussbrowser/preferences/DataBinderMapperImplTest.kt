@@ -97,11 +97,11 @@ class DataBinderMapperImplTest {
         assertEquals("The tag for fragment_about is invalid. Received: layout/fragment_report_issue_0", error.message)
         val notString = View(context).apply { tag = StringBuilder("layout/fragment_about_0") }
         assertThrows(IllegalArgumentException::class.java) { mapper.b(notString, R.layout.fragment_about) }
-        assertNull(mapper.b(untagged, R.style.ZeroSize))
+        assertNull(mapper.b(untagged, R.style.MappedView))
 
         assertNull(mapper.c(arrayOf(), R.layout.fragment_about))
         assertNull(mapper.c(arrayOf(wrong, untagged), R.layout.fragment_about))
         assertThrows(RuntimeException::class.java) { mapper.c(arrayOf(untagged, wrong), R.layout.fragment_about) }
-        assertNull(mapper.c(arrayOf(untagged), R.style.ZeroSize))
+        assertNull(mapper.c(arrayOf(untagged), R.style.MappedView))
     }
 }
