@@ -136,28 +136,24 @@ public class Fragment extends android.app.Fragment
   @Override
   public void onStart() {
     super.onStart();
-    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-    if (viewLifecycleOwner != null) viewLifecycleOwner.handle(Lifecycle.Event.ON_START);
+    dispatch(Lifecycle.Event.ON_START);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-    if (viewLifecycleOwner != null) viewLifecycleOwner.handle(Lifecycle.Event.ON_RESUME);
+    dispatch(Lifecycle.Event.ON_RESUME);
   }
 
   @Override
   public void onPause() {
-    if (viewLifecycleOwner != null) viewLifecycleOwner.handle(Lifecycle.Event.ON_PAUSE);
-    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+    dispatch(Lifecycle.Event.ON_PAUSE);
     super.onPause();
   }
 
   @Override
   public void onStop() {
-    if (viewLifecycleOwner != null) viewLifecycleOwner.handle(Lifecycle.Event.ON_STOP);
-    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    dispatch(Lifecycle.Event.ON_STOP);
     super.onStop();
   }
 
@@ -171,10 +167,12 @@ public class Fragment extends android.app.Fragment
   @Override
   public void onDestroy() {
     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-    Activity activity = getActivity();
-    if (activity == null || !activity.isChangingConfigurations()) {
-      viewModelStore.clear();
-    }
+    if (getActivity() == null || !getActivity().isChangingConfigurations()) viewModelStore.clear();
     super.onDestroy();
+  }
+
+  private void dispatch(Lifecycle.Event event) {
+    lifecycleRegistry.handleLifecycleEvent(event);
+    if (viewLifecycleOwner != null) viewLifecycleOwner.handle(event);
   }
 }

@@ -6,9 +6,20 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.text.style.TextAppearanceSpan
+import android.view.ViewGroup
 import android.widget.CheckBox
+import analytics.AnalyticsEvent.LANGUAGE_LIST_ADDED
+import analytics.AnalyticsEvent.LANGUAGE_LIST_REMOVED
+import org.galvovo.adblockplussbrowser.preferences.ui.primarysubscriptions.PrimarySubscriptionsFragment
 import android.widget.TextView
+import app.datastore.CorruptedDataException
 import app.files.Settings
+import app.files.SettingsSerializer
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import subscriptions.AddSubscriptionTransform
+import subscriptions.RemoveSubscriptionTransform
+import subscriptions.Subscription
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.galvovo.adblockplussbrowser.R
@@ -17,6 +28,7 @@ import org.galvovo.adblockplussbrowser.app.ui.MainActivity
 import org.galvovo.adblockplussbrowser.preferences.ui.acceptableads.AcceptableAdsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +83,45 @@ class PreferenceScreensTest {
         idle { !settings().acceptableAdsEnabled }
         assertFalse(settings().acceptableAdsEnabled)
         assertFalse(option.isChecked)
+    }
+
+    @Test
+    fun languageListRowsFollowTheStoreAndATapSwitchesAList() {
+        val screen = PrimarySubscriptionsFragment()
+        show(screen)
+        val list = screen.view as ViewGroup
+        idle { list.childCount == 4 }
+        assertEquals(activity.getString(R.string.language_lists_header), (list.getChildAt(0) as TextView).text)
+        val row = list.getChildAt(2) as CheckBox
+        assertEquals("Italian language list", row.text)
+        assertFalse(row.isChecked)
+
+        row.performClick()
+        idle { settings().activePrimarySubscriptions.isNotEmpty() && (list.getChildAt(2) as CheckBox).isChecked }
+        assertEquals(listOf("Italian language list"), settings().activePrimarySubscriptions.map { it.title })
+        assertTrue((list.getChildAt(2) as CheckBox).isChecked)
+        assertFalse((list.getChildAt(1) as CheckBox).isChecked)
+
+        (list.getChildAt(2) as CheckBox).performClick()
+        idle { settings().activePrimarySubscriptions.isEmpty() && !(list.getChildAt(2) as CheckBox).isChecked }
+        assertEquals(emptyList<Any>(), settings().activePrimarySubscriptions)
+        assertFalse((list.getChildAt(2) as CheckBox).isChecked)
+        assertEquals(listOf(LANGUAGE_LIST_ADDED, LANGUAGE_LIST_REMOVED), component.analyticsProvider.events)
+    }
+
+    @Test
+    fun settingsKeepTheirFieldsAndListsSwitchOnce() = runBlocking {
+        val italian = Subscription("https://lists.example.org/italian.txt", "Italian language list")
+        val active = AddSubscriptionTransform(italian, null)(AddSubscriptionTransform(italian, null)(Settings()))
+        assertEquals(listOf(italian), active.activePrimarySubscriptions)
+        assertEquals(Settings(), RemoveSubscriptionTransform(italian, null)(active))
+        val changed = active.copy(acceptableAdsEnabled = false)
+        val bytes = ByteArrayOutputStream().also { SettingsSerializer.writeTo(changed, it) }.toByteArray()
+        assertEquals(changed, SettingsSerializer.readFrom(ByteArrayInputStream(bytes)))
+        assertThrows(CorruptedDataException::class.java) {
+            runBlocking { SettingsSerializer.readFrom(ByteArrayInputStream("{\"acceptableAds".toByteArray())) }
+        }
+        Unit
     }
 
     private fun findCheckBox(view: android.view.View): CheckBox? = when (view) {
