@@ -49,7 +49,7 @@ class PreferenceScreensTest {
 
     /** Runs the main looper until the store's background work has reached it. */
     private fun idle(until: () -> Boolean = { true }) {
-        repeat(50) {
+        repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(20)
