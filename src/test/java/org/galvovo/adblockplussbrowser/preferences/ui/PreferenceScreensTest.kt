@@ -97,7 +97,8 @@ class PreferenceScreensTest {
         assertFalse(row.isChecked)
 
         row.performClick()
-        idle { settings().activePrimarySubscriptions.isNotEmpty() && (list.getChildAt(2) as CheckBox).isChecked }
+        // the rows are built anew from the store's new value
+        idle { list.getChildAt(2) !== row && (list.getChildAt(2) as CheckBox).isChecked }
         assertEquals(listOf("Italian language list"), settings().activePrimarySubscriptions.map { it.title })
         assertTrue((list.getChildAt(2) as CheckBox).isChecked)
         assertFalse((list.getChildAt(1) as CheckBox).isChecked)
