@@ -6,4 +6,6 @@ import subscriptions.Subscription
 data class Settings(
     val acceptableAdsEnabled: Boolean = true,
     val activePrimarySubscriptions: List<Subscription> = emptyList(),
+    val onboardingCompleted: Boolean = false,
+    val lastOnboardingStepCompleted: Boolean = false,
 )

@@ -19,6 +19,8 @@ object SettingsSerializer : Serializer<Settings> {
             Settings(
                 acceptableAdsEnabled = json.getBoolean("acceptableAdsEnabled"),
                 activePrimarySubscriptions = json.getJSONArray("activePrimarySubscriptions").toSubscriptions(),
+                onboardingCompleted = json.getBoolean("onboardingCompleted"),
+                lastOnboardingStepCompleted = json.getBoolean("lastOnboardingStepCompleted"),
             )
         } catch (e: JSONException) {
             throw CorruptedDataException("Cannot read the settings", e)
@@ -28,6 +30,8 @@ object SettingsSerializer : Serializer<Settings> {
         val json = JSONObject()
             .put("acceptableAdsEnabled", t.acceptableAdsEnabled)
             .put("activePrimarySubscriptions", t.activePrimarySubscriptions.toJson())
+            .put("onboardingCompleted", t.onboardingCompleted)
+            .put("lastOnboardingStepCompleted", t.lastOnboardingStepCompleted)
         output.write(json.toString().encodeToByteArray())
     }
 

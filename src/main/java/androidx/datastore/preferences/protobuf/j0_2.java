@@ -1,5 +1,7 @@
 package androidx.datastore.preferences.protobuf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -8,6 +10,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.function.Function;
+
+import onboarding.OnboardingStep;
+import org.galvovo.adblockplussbrowser.app.ui.MainActivity;
+import org.galvovo.adblockplussbrowser.onboarding.ui.OnboardingActivity;
 
 /**
  * Reads the tagged format that parcelio.FieldWriter writes: a header int holds the field id in its
@@ -102,5 +108,19 @@ public final class j0_2 {
     T value = reader.apply(parcel);
     parcel.setDataPosition(start + size);
     return value;
+  }
+
+  /**
+   * Opens onboarding at step, which leads on to the main screen; the main screen itself when no
+   * onboarding is due. The activity is closed either way.
+   */
+  public static void E(Activity activity, OnboardingStep step) {
+    Intent intent = step == OnboardingStep.ONBOARDING_DONE
+        ? new Intent(activity, MainActivity.class)
+        : new Intent(activity, OnboardingActivity.class)
+            .putExtra("onboarding_step", step)
+            .putExtra("target_activity", MainActivity.class);
+    activity.startActivity(intent);
+    activity.finish();
   }
 }

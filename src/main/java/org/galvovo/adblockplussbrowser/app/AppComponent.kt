@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.galvovo.adblockplussbrowser.R
+import org.galvovo.adblockplussbrowser.onboarding.ui.OnboardingViewModel
 import repository.Repository
 import subscriptions.Subscription
 
@@ -35,5 +36,6 @@ class AppComponent(context: Context) : ViewModelFactoriesEntryPoint, AcceptableA
     override fun getHiltViewModelMap(): Map<Class<*>, Supplier<ViewModel>> = mapOf(
         AcceptableAdsViewModel::class.java to Supplier { AcceptableAdsViewModel(repository) },
         CydeRenViewModel::class.java to Supplier { CydeRenViewModel(repository, analyticsProvider, languageLists) },
+        OnboardingViewModel::class.java to Supplier { OnboardingViewModel(repository) },
     )
 }
