@@ -1,12 +1,10 @@
-// Stand-in for AndroidX RecyclerView.ViewHolder: the view of one list row.
+// Stand-in for AndroidX RecyclerView.ViewHolder, as the adapters name it: the view of one list row.
 package F0;
 
 import android.view.View;
 
-public abstract class A0_2 {
-  public final View itemView;
-
+public abstract class A0_2 extends parcelable.ListViewHolder {
   public A0_2(View itemView) {
-    this.itemView = itemView;
+    super(itemView);
   }
 }

@@ -4,6 +4,6 @@ package result
 import android.content.Intent
 import android.content.IntentSender
 
-class NavigationResult(val intent: Intent?, val resultCode: Int)
+class NavigationResult(val data: Intent?, val resultCode: Int)
 
 class IntentSenderRequest(val sender: IntentSender, val intent: Intent?, val flags: Int, val extraFlags: Int)

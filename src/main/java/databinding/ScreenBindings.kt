@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import app.cyderen.CydeRenItem
 import app.cyderen.CydeRenViewModel
+import app.files.AppHost
 import androidx.recyclerview.widget.RecyclerView
 import basebindings.AdsOptionBinding
 import bindings.AdsListItemBinding
@@ -61,7 +62,9 @@ open class OtherSubscriptionsBindingImpl(
     secondTextView: MaterialTextView, otherSubscriptionsList: RecyclerView, list: OtherSubscriptionsListBinding?,
 ) : OtherSubscriptionsBinding(
     root, header, firstTextView, progress10, otherSubscriptionsAddButton, secondTextView, otherSubscriptionsList, list,
-)
+) {
+    @JvmField var viewModel: AppHost? = null
+}
 
 abstract class PrimarySubscriptionsHeaderBinding(root: View) : ViewBinding(root) {
     @JvmField var item: CydeRenItem.HeaderItem? = null

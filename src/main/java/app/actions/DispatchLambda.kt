@@ -118,7 +118,7 @@ class DispatchLambda(
                 val list = arg as List<*>
                 val subscriptions = fragment.viewModel.subscriptions
                 subscriptions.e(fragment, ObserverWrapper(SubscriptionObserver(list, fragment, 0), 0))
-                val messages = fragment.viewModel.messages
+                val messages = fragment.viewModel.messages()
                 messages.e(fragment, ObserverWrapper(SubscriptionObserver(list, fragment, 1), 0))
                 return Unit
             }

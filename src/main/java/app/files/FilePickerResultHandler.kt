@@ -2,7 +2,7 @@ package app.files
 
 import android.app.Activity
 import android.content.Context
-import androidx.activity.result.ActivityResult
+import result.NavigationResult as ActivityResult
 import androidx.lifecycle.viewModelScope
 import app.messages.UserMessage
 import kotlinx.coroutines.launch

@@ -1,10 +1,11 @@
 package app.files
 
 import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.flow.first
 
 class SettingsObserver(private val host: AppHost) {
     suspend fun observe(collector: LiveDataScope<Settings>) {
-        // Emits one snapshot from the local database; later changes are not emitted here.
-        collector.emit(host.repository.local.database.settings.load())
+        // Emits one snapshot from the settings store; later changes are not emitted here.
+        collector.emit(host.repository.dataStore.data.first())
     }
 }

@@ -2,6 +2,7 @@ package app.files
 
 import androidx.datastore.core.Serializer
 import app.datastore.CorruptedDataException
+import app.filters.FilterList
 import java.io.InputStream
 import java.io.OutputStream
 import org.json.JSONArray
@@ -19,6 +20,10 @@ object SettingsSerializer : Serializer<Settings> {
             Settings(
                 acceptableAdsEnabled = json.getBoolean("acceptableAdsEnabled"),
                 activePrimarySubscriptions = json.getJSONArray("activePrimarySubscriptions").toSubscriptions(),
+                activeOtherSubscriptions = json.getJSONArray("activeOtherSubscriptions").toSubscriptions(),
+                customFilterLists = json.getJSONArray("customFilterLists").let { lists ->
+                    (0 until lists.length()).map { FilterList(lists.getString(it)) }
+                },
                 onboardingCompleted = json.getBoolean("onboardingCompleted"),
                 lastOnboardingStepCompleted = json.getBoolean("lastOnboardingStepCompleted"),
             )
@@ -30,6 +35,8 @@ object SettingsSerializer : Serializer<Settings> {
         val json = JSONObject()
             .put("acceptableAdsEnabled", t.acceptableAdsEnabled)
             .put("activePrimarySubscriptions", t.activePrimarySubscriptions.toJson())
+            .put("activeOtherSubscriptions", t.activeOtherSubscriptions.toJson())
+            .put("customFilterLists", JSONArray(t.customFilterLists.map { it.fileName }))
             .put("onboardingCompleted", t.onboardingCompleted)
             .put("lastOnboardingStepCompleted", t.lastOnboardingStepCompleted)
         output.write(json.toString().encodeToByteArray())

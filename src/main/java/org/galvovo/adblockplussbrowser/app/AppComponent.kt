@@ -7,6 +7,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.cyderen.CydeRenViewModel
 import app.datastore.StoreImpl
+import app.files.AppHost
+import app.files.OtherSubscriptionsInjector
 import app.files.SettingsSerializer
 import hilt.ViewModelFactoriesEntryPoint
 import java.io.File
@@ -20,7 +22,8 @@ import repository.Repository
 import subscriptions.Subscription
 
 /** The app's singletons, and the view models its screens ask for. */
-class AppComponent(context: Context) : ViewModelFactoriesEntryPoint, AcceptableAdsInjector {
+class AppComponent(context: Context) : ViewModelFactoriesEntryPoint, AcceptableAdsInjector,
+    OtherSubscriptionsInjector {
     val settingsStore = StoreImpl(
         File(context.filesDir, "settings.json"), SettingsSerializer, CoroutineScope(SupervisorJob() + Dispatchers.IO))
     val repository = Repository(settingsStore)
@@ -37,5 +40,6 @@ class AppComponent(context: Context) : ViewModelFactoriesEntryPoint, AcceptableA
         AcceptableAdsViewModel::class.java to Supplier { AcceptableAdsViewModel(repository) },
         CydeRenViewModel::class.java to Supplier { CydeRenViewModel(repository, analyticsProvider, languageLists) },
         OnboardingViewModel::class.java to Supplier { OnboardingViewModel(repository) },
+        AppHost::class.java to Supplier { AppHost(repository) },
     )
 }

@@ -194,7 +194,12 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
         CoroutineLauncher.launch(Y_2.e(this), null, null, new EventsCollector(this, null), 3);
         getViewModel().listState.e(this, new ObserverWrapper(new BindingObserver(binding, 1), 0));
         getViewModel().actionEvent.e(this, new ObserverWrapper(new DispatchLambda(7, this), 0));
-        registerForActivityResult(new ResultContract(1), new ResultCallback(9, this));
+        var filePicker = registerForActivityResult(new ResultContract(1), new ResultCallback(9, this));
+        binding.getRoot().findViewById(org.galvovo.adblockplussbrowser.R.id.speed_dial8).setOnClickListener(view -> {
+            // 0 is View.VISIBLE: the progress shows until the picker closes.
+            binding.progress10.setVisibility(0);
+            filePicker.launch(null);
+        });
     }
 
     /**
