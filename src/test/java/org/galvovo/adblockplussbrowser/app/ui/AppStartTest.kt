@@ -13,6 +13,7 @@ import org.galvovo.adblockplussbrowser.R
 import org.galvovo.adblockplussbrowser.app.AppComponent
 import org.galvovo.adblockplussbrowser.onboarding.ui.OnboardingActivity
 import org.galvovo.adblockplussbrowser.preferences.ui.acceptableads.AcceptableAdsFragment
+import org.galvovo.adblockplussbrowser.preferences.ui.othersubscriptions.OtherSubscriptionsFragment
 import org.galvovo.adblockplussbrowser.preferences.ui.primarysubscriptions.PrimarySubscriptionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,7 +107,8 @@ class AppStartTest {
         store(Settings(onboardingCompleted = true, lastOnboardingStepCompleted = true))
         val main = start(Intent(app, MainActivity::class.java)) as MainActivity
         val entries = mapOf(R.string.acceptable_ads_title to AcceptableAdsFragment::class.java,
-            R.string.language_lists_title to PrimarySubscriptionsFragment::class.java)
+            R.string.language_lists_title to PrimarySubscriptionsFragment::class.java,
+            R.string.other_subscriptions_title to OtherSubscriptionsFragment::class.java)
         for ((title, screen) in entries) {
             (texts(main).first { it.text.toString() == main.getString(title) }.parent as View).performClick()
             main.fragmentManager.executePendingTransactions()
