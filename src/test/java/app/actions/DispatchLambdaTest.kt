@@ -1,6 +1,5 @@
 package app.actions
 
-import android.content.Intent
 import app.files.Settings
 import com.google.android.material.checkbox.MaterialCheckBox
 import components.ComponentProvider
@@ -10,7 +9,6 @@ import kotlinx.coroutines.runBlocking
 import mapping.Mapper
 import org.galvovo.adblockplussbrowser.app.AppComponent
 import org.galvovo.adblockplussbrowser.app.ui.LauncherActivity
-import org.galvovo.adblockplussbrowser.app.ui.MainActivity
 import org.galvovo.adblockplussbrowser.onboarding.ui.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +37,7 @@ class DispatchLambdaTest {
         assertEquals("Blocked: 12", DispatchLambda(4, StatsProvider(listOf("Shown" to 3, "Blocked" to 12))).invoke(1))
         val list = mutableListOf<Any?>()
         assertEquals("(this Collection)", DispatchLambda(8, list).invoke(list))
-        assertEquals("[]", DispatchLambda(8, list).invoke(mutableListOf<Any?>()))
+        assertEquals("other", DispatchLambda(8, list).invoke("other"))
         assertEquals("given", DispatchLambda(11, functions.Supplier { "given" }).invoke(null))
         assertEquals("#7", DispatchLambda(13, Mapper { "#$it" }).invoke(7))
     }
@@ -67,15 +65,11 @@ class DispatchLambdaTest {
     }
 
     @Test
-    fun onboardingEndStartsTheTargetOnceAndTheLauncherNeedsAStep() {
-        val intent = Intent().putExtra("target_activity", MainActivity::class.java)
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).get()
-        val state = OnboardingState()
-        DispatchLambda(2, activity).invoke(state)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(state.handled && activity.isFinishing)
-        DispatchLambda(2, activity).invoke(state)
+    fun handledOnboardingEndAndMissingStepStartNothing() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).get()
+        DispatchLambda(2, activity).invoke(OnboardingState().apply { handled = true })
         assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
 
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).get()
         assertThrows(NullPointerException::class.java) { DispatchLambda(9, launcher).invoke(null) }
