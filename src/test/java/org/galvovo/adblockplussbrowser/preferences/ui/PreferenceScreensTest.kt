@@ -38,6 +38,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PreferenceScreensTest {
+    // onboarding done, so that MainActivity stays
+    private val onboarded = runBlocking {
+        ((org.robolectric.RuntimeEnvironment.getApplication() as components.ComponentProvider).generatedComponent() as AppComponent)
+            .settingsStore.updateData { it.copy(onboardingCompleted = true, lastOnboardingStepCompleted = true) }
+    }
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val component = (activity.application as components.ComponentProvider).generatedComponent() as AppComponent
 
@@ -103,8 +108,9 @@ class PreferenceScreensTest {
         assertTrue((list.getChildAt(2) as CheckBox).isChecked)
         assertFalse((list.getChildAt(1) as CheckBox).isChecked)
 
-        (list.getChildAt(2) as CheckBox).performClick()
-        idle { settings().activePrimarySubscriptions.isEmpty() && !(list.getChildAt(2) as CheckBox).isChecked }
+        val checkedRow = list.getChildAt(2)
+        checkedRow.performClick()
+        idle { list.getChildAt(2) !== checkedRow && component.analyticsProvider.events.size == 2 }
         assertEquals(emptyList<Any>(), settings().activePrimarySubscriptions)
         assertFalse((list.getChildAt(2) as CheckBox).isChecked)
         assertEquals(listOf(LANGUAGE_LIST_ADDED, LANGUAGE_LIST_REMOVED), component.analyticsProvider.events)

@@ -33,6 +33,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OtherSubscriptionsFragmentTest {
+    // onboarding done, so that MainActivity stays
+    private val onboarded = runBlocking {
+        ((org.robolectric.RuntimeEnvironment.getApplication() as components.ComponentProvider).generatedComponent() as AppComponent)
+            .settingsStore.updateData { it.copy(onboardingCompleted = true, lastOnboardingStepCompleted = true) }
+    }
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val component = (activity.application as components.ComponentProvider).generatedComponent() as AppComponent
     private val screen = OtherSubscriptionsFragment().also {
