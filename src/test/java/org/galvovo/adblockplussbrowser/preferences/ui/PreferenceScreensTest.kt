@@ -23,8 +23,6 @@ import subscriptions.Subscription
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.galvovo.adblockplussbrowser.R
-import org.galvovo.adblockplussbrowser.app.AppComponent
-import org.galvovo.adblockplussbrowser.app.ui.MainActivity
 import org.galvovo.adblockplussbrowser.preferences.ui.acceptableads.AcceptableAdsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,19 +30,11 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class PreferenceScreensTest {
-    // onboarding done, so that MainActivity stays
-    private val onboarded = runBlocking {
-        ((org.robolectric.RuntimeEnvironment.getApplication() as components.ComponentProvider).generatedComponent() as AppComponent)
-            .settingsStore.updateData { it.copy(onboardingCompleted = true, lastOnboardingStepCompleted = true) }
-    }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val component = (activity.application as components.ComponentProvider).generatedComponent() as AppComponent
+class PreferenceScreensTest : MainActivityTest() {
 
     private fun show(screen: Fragment) {
         activity.showScreen(screen)

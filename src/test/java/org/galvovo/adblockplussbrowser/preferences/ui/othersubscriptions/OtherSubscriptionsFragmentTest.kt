@@ -19,27 +19,18 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.galvovo.adblockplussbrowser.R
-import org.galvovo.adblockplussbrowser.app.AppComponent
-import org.galvovo.adblockplussbrowser.app.ui.MainActivity
+import org.galvovo.adblockplussbrowser.preferences.ui.MainActivityTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class OtherSubscriptionsFragmentTest {
-    // onboarding done, so that MainActivity stays
-    private val onboarded = runBlocking {
-        ((org.robolectric.RuntimeEnvironment.getApplication() as components.ComponentProvider).generatedComponent() as AppComponent)
-            .settingsStore.updateData { it.copy(onboardingCompleted = true, lastOnboardingStepCompleted = true) }
-    }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val component = (activity.application as components.ComponentProvider).generatedComponent() as AppComponent
+class OtherSubscriptionsFragmentTest : MainActivityTest() {
     private val screen = OtherSubscriptionsFragment().also {
         activity.showScreen(it)
         activity.fragmentManager.executePendingTransactions()
