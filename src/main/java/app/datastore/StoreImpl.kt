@@ -34,6 +34,7 @@ class StoreImpl<T>(
     val initialized = CompletableDeferred<Unit>()
     private var collectors = 0
     private var collectJob: Job? = null
+    private val updateOrder = Mutex() // fair: updates take it in the order they are made
 
     init {
         scope.coroutineContext[Job]?.invokeOnCompletion { cache.update(ClosedState) }
@@ -43,13 +44,15 @@ class StoreImpl<T>(
 
     override suspend fun updateData(transform: suspend (t: T) -> T): T {
         val callerContext = currentCoroutineContext()
-        return withContext(scope.coroutineContext) {
-            initialize()
-            coordinator.lock {
-                DataStoreTransaction(this@StoreImpl).run(callerContext) {
-                    TransformRunner(transform as suspend (Any?) -> Any?, ReadResult(it.hashCode(), coordinator.version(), it)).run()
-                }
-            } as T
+        return updateOrder.withLock {
+            withContext(scope.coroutineContext) {
+                initialize()
+                coordinator.lock {
+                    DataStoreTransaction(this@StoreImpl).run(callerContext) {
+                        TransformRunner(transform as suspend (Any?) -> Any?, ReadResult(it.hashCode(), coordinator.version(), it)).run()
+                    }
+                } as T
+            }
         }
     }
 

@@ -5,12 +5,16 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import components.ComponentProvider
+import org.galvovo.adblockplussbrowser.app.AppComponent
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -99,5 +103,13 @@ class StoreImplTest {
         file.writeText("1")
         val error = runCatching { store(CounterSerializer(failing = true)).data.first() }.exceptionOrNull()
         assertEquals("disk failure", error?.message)
+    }
+
+    @Test fun updatesFromOneThreadApplyInOrder() = runBlocking {
+        val store = ((RuntimeEnvironment.getApplication() as ComponentProvider).generatedComponent() as AppComponent).settingsStore
+        repeat(100) {
+            listOf(true, false).map { enabled -> launch { store.updateData { it.copy(acceptableAdsEnabled = enabled) } } }.joinAll()
+            assertFalse(store.data.first().acceptableAdsEnabled)
+        }
     }
 }
