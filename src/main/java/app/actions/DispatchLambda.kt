@@ -117,9 +117,9 @@ class DispatchLambda(
                 val fragment = target as OtherSubscriptionsFragment
                 val list = arg as List<*>
                 val subscriptions = fragment.viewModel.subscriptions
-                subscriptions.e(fragment, ObserverWrapper(SubscriptionObserver(list, fragment, 0), 0))
+                subscriptions.e(fragment.viewLifecycleOwner, ObserverWrapper(SubscriptionObserver(list, fragment, 0), 0))
                 val messages = fragment.viewModel.messages()
-                messages.e(fragment, ObserverWrapper(SubscriptionObserver(list, fragment, 1), 0))
+                messages.e(fragment.viewLifecycleOwner, ObserverWrapper(SubscriptionObserver(list, fragment, 1), 0))
                 return Unit
             }
 

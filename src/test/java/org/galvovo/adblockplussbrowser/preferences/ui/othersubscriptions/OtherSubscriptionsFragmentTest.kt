@@ -22,6 +22,7 @@ import org.galvovo.adblockplussbrowser.R
 import org.galvovo.adblockplussbrowser.preferences.ui.MainActivityTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +72,22 @@ class OtherSubscriptionsFragmentTest : MainActivityTest() {
         assertEquals(urls, settings().activeOtherSubscriptions.map { it.url })
         assertEquals(urls.map { "$it\n$it" }, rows())
         toast(R.string.subscription_added)
+    }
+
+    @Test
+    fun aViewRecreatedFromTheBackStackAloneFollowsTheSettings() {
+        idle { list.adapter != null }
+        val oldList = list
+        val oldAdapter = oldList.adapter
+        activity.showScreen(OtherSubscriptionsFragment())
+        activity.fragmentManager.executePendingTransactions()
+        activity.fragmentManager.popBackStackImmediate()
+        idle { list !== oldList && list.adapter != null }
+        val toasts = ShadowToast.shownToastCount()
+        dialog("https://one.example/list.txt", AlertDialog.BUTTON_POSITIVE)
+        idle { rows().size == 1 }
+        assertSame(oldAdapter, oldList.adapter)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
     private fun pick(resultCode: Int, data: Intent?) {
