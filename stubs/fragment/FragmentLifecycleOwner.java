@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public final class FragmentLifecycleOwner implements j0.a0_2 {
+public final class FragmentLifecycleOwner implements LifecycleOwner {
   private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
   @Override

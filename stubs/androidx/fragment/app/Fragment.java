@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import fragment.FragmentLifecycleOwner;
@@ -51,8 +51,8 @@ public class Fragment extends android.app.Fragment
 
   /** Creates view models through their no-argument constructor. */
   @Override
-  public g0_2 getDefaultViewModelProviderFactory() {
-    return new g0_2() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return new ViewModelProvider.Factory() {
       @Override
       public <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
         try {

@@ -2,7 +2,7 @@ package app.actions
 
 import android.content.Intent
 import androidx.datastore.preferences.protobuf.j0_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.viewModelScope
 import app.files.AddSubscriptionJob
 import app.files.AppHost
 import app.files.ObserverWrapper
@@ -109,7 +109,7 @@ class DispatchLambda(
                 val dialog = arg as AppDialog
                 val url = DialogUtils.getEditText(dialog).text.toString()
                 val viewModel = host.state.value as AppHost
-                CoroutineLauncher.launch(Y_2.g(viewModel), null, null, AddSubscriptionJob(url, viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, AddSubscriptionJob(url, viewModel, null), 3)
                 return Unit
             }
 

@@ -11,7 +11,7 @@ import databinding.PrimarySubscriptionsItemBinding
 
 import android.view.ViewGroup
 
-import j0.a0_2
+import androidx.lifecycle.LifecycleOwner
 
 import java.util.concurrent.Executors
 
@@ -20,7 +20,7 @@ import java.util.concurrent.Executors
  */
 class CydeRenAdapter(
     val viewModel: CydeRenViewModel,
-    val handler: a0_2,
+    val handler: LifecycleOwner,
 ) : Y_2() {
 
     val differ: F0.f_2

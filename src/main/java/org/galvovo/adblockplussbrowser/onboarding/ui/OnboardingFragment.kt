@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.actions.DispatchLambda
-import com.google.android.gms.internal.measurement.d2_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.launch
 import onboarding.OnboardingStep
 import org.galvovo.adblockplussbrowser.R
@@ -21,7 +21,7 @@ import state.OnboardingState
 /** One onboarding page at a time: its text, and a button to the next page or, on the last, to finish. */
 class OnboardingFragment : Fragment() {
     val viewModel by lazy {
-        ViewModelProvider.create(this, d2_2.v(this, defaultViewModelProviderFactory))[OnboardingViewModel::class]
+        ViewModelProvider.create(this, DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory))[OnboardingViewModel::class]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

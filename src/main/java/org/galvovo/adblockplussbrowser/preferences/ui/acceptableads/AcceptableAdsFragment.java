@@ -14,10 +14,10 @@ import hilt.FragmentComponents;
 
 import components.ComponentProvider;
 
-import utils.DialogUtils;
+import kotlin.Lazy;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import adsmodel.AcceptableAdsInjector;
 import adsmodel.AcceptableAdsViewModel;
@@ -39,9 +39,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.j0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.d2_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import text.TextStyles;
 
@@ -62,7 +62,7 @@ public final class AcceptableAdsFragment extends BindingFragment implements Comp
     public AcceptableAdsFragment() {
         super(2131492919);
         OwnerProducer ownerProducer = new OwnerProducer(6, this);
-        LazyValue lazyOwner = DialogUtils.lazy(LazyMode.NONE, new OwnerProducer(7, ownerProducer));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(7, ownerProducer));
         this.viewModelLazy = new LazyViewModel(ClassRefs.of(AcceptableAdsViewModel.class),
                 new LazyOwnerLambda(lazyOwner, 0),
                 new FactoryProducer(1, this, lazyOwner),
@@ -152,8 +152,8 @@ public final class AcceptableAdsFragment extends BindingFragment implements Comp
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
-        return d2_2.v(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -48,11 +48,11 @@ import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
 import androidx.datastore.preferences.protobuf.j0_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.d2_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import contracts.ResultContract;
@@ -190,8 +190,8 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
             }
         }
         getViewModel().listData.e(lifecycleOwner, new ObserverWrapper(new BindingObserver(binding, 0), 0));
-        CoroutineLauncher.launch(Y_2.e(lifecycleOwner), null, null, new SubscriptionsCollector(this, null), 3);
-        CoroutineLauncher.launch(Y_2.e(lifecycleOwner), null, null, new EventsCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new SubscriptionsCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new EventsCollector(this, null), 3);
         getViewModel().listState.e(lifecycleOwner, new ObserverWrapper(new BindingObserver(binding, 1), 0));
         getViewModel().actionEvent.e(lifecycleOwner, new ObserverWrapper(new DispatchLambda(7, this), 0));
         var filePicker = registerForActivityResult(new ResultContract(1), new ResultCallback(9, this));
@@ -234,8 +234,8 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
-        return d2_2.v(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,13 +6,13 @@ import app.cyderen.CydeRenViewModel
 import base.BindingFragment
 import bindings.FragmentPrimarySubscriptionsBinding
 import bindings.ViewBinding
-import com.google.android.gms.internal.measurement.d2_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import org.galvovo.adblockplussbrowser.R
 
 /** The language lists: a header, then a row for each list of the catalog. */
 class PrimarySubscriptionsFragment : BindingFragment(R.layout.fragment_primary_subscriptions) {
     val viewModel by lazy {
-        ViewModelProvider.create(this, d2_2.v(this, defaultViewModelProviderFactory))[CydeRenViewModel::class]
+        ViewModelProvider.create(this, DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory))[CydeRenViewModel::class]
     }
 
     override fun bindLayout(binding: ViewBinding) {

@@ -1,10 +1,10 @@
 // Stand-in for Hilt's fragment view-model factory: view models that the application's component
 // knows are created by it, all others by the fragment's default factory.
-package com.google.android.gms.internal.measurement;
+package dagger.hilt.android.internal.lifecycle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import components.ComponentProvider;
@@ -16,11 +16,11 @@ import java.util.function.Supplier;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-public final class d2_2 {
-  private d2_2() {}
+public final class DefaultViewModelFactories {
+  private DefaultViewModelFactories() {}
 
-  public static g0_2 v(Fragment fragment, g0_2 delegateFactory) {
-    return new g0_2() {
+  public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    return new ViewModelProvider.Factory() {
       @Override
       @SuppressWarnings("unchecked")
       public <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {

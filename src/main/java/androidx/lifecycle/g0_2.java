@@ -1,4 +1,0 @@
-package androidx.lifecycle;
-
-/** ViewModelProvider.Factory under the name the fragments use. */
-public interface g0_2 extends ViewModelProvider.Factory {}
