@@ -21,7 +21,7 @@ private class CoroutineLiveData<T>(private val block: suspend LiveDataScope<T>.(
     override fun onActive() {
         if (done || running != null) return
         val scope = object : LiveDataScope<T> {
-            override suspend fun emit(value: T) = j(value)
+            override suspend fun emit(value: T) = setValue(value)
         }
         running = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
             scope.block()

@@ -13,14 +13,14 @@ public class LiveData<T> {
   private int version;
   private int activeCount;
 
-  /** getValue: the current value, or null before the first. */
+  /** The current value, or null before the first. */
   @SuppressWarnings("unchecked")
-  public T d() {
+  public T getValue() {
     return value == NOT_SET ? null : (T) value;
   }
 
-  /** setValue: on the main thread; delivers the value to every active observer. */
-  public void j(T newValue) {
+  /** On the main thread; delivers the value to every active observer. */
+  public void setValue(T newValue) {
     version++;
     value = newValue;
     for (ObserverWrapper wrapper : new ArrayList<>(observers.values())) {
@@ -28,8 +28,8 @@ public class LiveData<T> {
     }
   }
 
-  /** observe: observer gets values while owner is started, until owner is destroyed. */
-  public void e(LifecycleOwner owner, Observer<? super T> observer) {
+  /** observer gets values while owner is started, until owner is destroyed. */
+  public void observe(LifecycleOwner owner, Observer<? super T> observer) {
     if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED
         || observers.containsKey(observer)) {
       return;

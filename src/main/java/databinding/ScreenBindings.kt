@@ -40,7 +40,7 @@ open class AcceptableAdsBindingImpl(
         val checkBox = adsOption?.checkBox ?: return
         if (flags and 4L != 0L) {
             checkBox.setOnClickListener { viewModel.setAcceptableAdsEnabled(checkBox.isChecked) }
-            viewModel.acceptableAdsEnabled.e(lifecycleOwner!!) { checkBox.isChecked = it }
+            viewModel.acceptableAdsEnabled.observe(lifecycleOwner!!) { checkBox.isChecked = it }
         }
     }
 }

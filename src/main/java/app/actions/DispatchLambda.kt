@@ -76,13 +76,13 @@ class DispatchLambda(
                 val page = f.viewModel.pageIndex
                 var index = 0
                 // A page index that has no value counts as 0, so back then closes the screen.
-                val current = page.d() as Int?
+                val current = page.value as Int?
                 if (current != null) {
                     index = current
                 }
                 // Back goes to the previous page, or closes the screen on the first one
                 if (index > 0) {
-                    page.j(index - 1)
+                    page.value = index - 1
                 } else {
                     f.requireActivity().finish()
                 }
@@ -117,9 +117,9 @@ class DispatchLambda(
                 val fragment = target as OtherSubscriptionsFragment
                 val list = arg as List<*>
                 val subscriptions = fragment.viewModel.subscriptions
-                subscriptions.e(fragment.viewLifecycleOwner, ObserverWrapper(SubscriptionObserver(list, fragment, 0), 0))
+                subscriptions.observe(fragment.viewLifecycleOwner, ObserverWrapper(SubscriptionObserver(list, fragment, 0), 0))
                 val messages = fragment.viewModel.messages()
-                messages.e(fragment.viewLifecycleOwner, ObserverWrapper(SubscriptionObserver(list, fragment, 1), 0))
+                messages.observe(fragment.viewLifecycleOwner, ObserverWrapper(SubscriptionObserver(list, fragment, 1), 0))
                 return Unit
             }
 

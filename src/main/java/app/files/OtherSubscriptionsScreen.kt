@@ -95,7 +95,7 @@ class SubscriptionsCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
-        viewModel.settings.collect { viewModel.subscriptions.j(it.activeOtherSubscriptions) }
+        viewModel.settings.collect { viewModel.subscriptions.value = it.activeOtherSubscriptions }
     }
 }
 

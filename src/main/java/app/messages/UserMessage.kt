@@ -14,5 +14,5 @@ enum class UserMessage(@JvmField val text: Int) {
 
 /** The messages that a view model posts for its screen to show. */
 class UserMessages : LiveData<UserMessage>() {
-    fun post(message: UserMessage) = j(message)
+    fun post(message: UserMessage) = setValue(message)
 }

@@ -26,14 +26,14 @@ class OnboardingFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_onboarding, container, false)
-        if (viewModel.pageIndex.d() == null) {
-            viewModel.pageIndex.j((requireActivity().intent.getSerializableExtra("onboarding_step") as OnboardingStep).ordinal)
+        if (viewModel.pageIndex.value == null) {
+            viewModel.pageIndex.value = (requireActivity().intent.getSerializableExtra("onboarding_step") as OnboardingStep).ordinal
         }
         val pages = resources.getStringArray(R.array.onboarding_pages)
         val text = view.findViewById<TextView>(R.id.onboarding_text)
-        viewModel.pageIndex.e(viewLifecycleOwner) { text.text = pages[it] }
+        viewModel.pageIndex.observe(viewLifecycleOwner) { text.text = pages[it] }
         view.findViewById<View>(R.id.onboarding_next).setOnClickListener { viewModel.next() }
-        viewModel.state.e(viewLifecycleOwner) { DispatchLambda(2, requireActivity()).invoke(it) }
+        viewModel.state.observe(viewLifecycleOwner) { DispatchLambda(2, requireActivity()).invoke(it) }
         return view
     }
 }
@@ -45,13 +45,13 @@ class OnboardingViewModel(private val repository: Repository) : ViewModel() {
 
     /** Goes to the next page; on the last, stores onboarding as done and then tells so. */
     fun next() {
-        val page = pageIndex.d()!!
+        val page = pageIndex.value!!
         if (page < OnboardingStep.ONBOARDING_LAST_STEP.ordinal) {
-            pageIndex.j(page + 1)
+            pageIndex.value = page + 1
         } else {
             viewModelScope.launch {
                 repository.dataStore.updateData { it.copy(onboardingCompleted = true, lastOnboardingStepCompleted = true) }
-                state.j(OnboardingState())
+                state.value = OnboardingState()
             }
         }
     }

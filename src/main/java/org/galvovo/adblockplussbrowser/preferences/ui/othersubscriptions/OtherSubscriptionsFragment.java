@@ -189,11 +189,11 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
                 touchHelper.gestureDetector = new GestureDetectorWrapper(touchHelper.recyclerView.getContext(), touchHelper.gestureListener);
             }
         }
-        getViewModel().listData.e(lifecycleOwner, new ObserverWrapper(new BindingObserver(binding, 0), 0));
+        getViewModel().listData.observe(lifecycleOwner, new ObserverWrapper(new BindingObserver(binding, 0), 0));
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new SubscriptionsCollector(this, null), 3);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new EventsCollector(this, null), 3);
-        getViewModel().listState.e(lifecycleOwner, new ObserverWrapper(new BindingObserver(binding, 1), 0));
-        getViewModel().actionEvent.e(lifecycleOwner, new ObserverWrapper(new DispatchLambda(7, this), 0));
+        getViewModel().listState.observe(lifecycleOwner, new ObserverWrapper(new BindingObserver(binding, 1), 0));
+        getViewModel().actionEvent.observe(lifecycleOwner, new ObserverWrapper(new DispatchLambda(7, this), 0));
         var filePicker = registerForActivityResult(new ResultContract(1), new ResultCallback(9, this));
         binding.getRoot().findViewById(org.galvovo.adblockplussbrowser.R.id.speed_dial8).setOnClickListener(view -> {
             // 0 is View.VISIBLE: the progress shows until the picker closes.

@@ -18,6 +18,6 @@ class PrimarySubscriptionsFragment : BindingFragment(R.layout.fragment_primary_s
     override fun bindLayout(binding: ViewBinding) {
         val adapter = CydeRenAdapter(viewModel, viewLifecycleOwner)
         (binding as FragmentPrimarySubscriptionsBinding).recyclerView.setAdapter(adapter)
-        viewModel.items.e(viewLifecycleOwner) { adapter.differ.submitList(it) }
+        viewModel.items.observe(viewLifecycleOwner) { adapter.differ.submitList(it) }
     }
 }
