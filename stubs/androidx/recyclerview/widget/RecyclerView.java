@@ -8,48 +8,49 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
-import F0.A0_2;
-import F0.Y_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import parcelable.ListViewHolder;
 
 public class RecyclerView extends LinearLayout {
     /** The item touch listeners. */
-    public final ArrayList<OnItemTouchListener> E = new ArrayList<>();
+    public final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
     /** The listener that took the current gesture, if any. */
-    public OnItemTouchListener F_3;
+    public OnItemTouchListener mInterceptingOnItemTouchListener;
     /** The child attach-state listeners; created when the first is added. */
-    public ArrayList<OnChildAttachStateChangeListener> Q_3;
+    public ArrayList<OnChildAttachStateChangeListener> mOnChildAttachStateListeners;
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final Runnable adapterObserver = this::showRows;
-    private final List<A0_2> holders = new ArrayList<>();
-    private Y_2 adapter;
+    private final List<ListViewHolder> holders = new ArrayList<>();
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(Y_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) adapter.unregisterAdapterDataObserver(adapterObserver);
         adapter = newAdapter;
         if (adapter != null) adapter.registerAdapterDataObserver(adapterObserver);
         showRows();
     }
 
-    public Y_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     /** The holder of the row at position, or null when there is none. */
-    public A0_2 findViewHolderForAdapterPosition(int position) {
+    public ListViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
-    public A0_2 getChildViewHolder(View child) {
+    public ListViewHolder getChildViewHolder(View child) {
         return holders.get(indexOfChild(child));
     }
 
@@ -66,14 +67,12 @@ public class RecyclerView extends LinearLayout {
         return null;
     }
 
-    /** addItemDecoration. */
-    public void i(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
-    /** removeItemDecoration. */
-    public void c0(ItemDecoration decoration) {
+    public void removeItemDecoration(ItemDecoration decoration) {
         decorations.remove(decoration);
         invalidate();
     }
@@ -97,15 +96,15 @@ public class RecyclerView extends LinearLayout {
 
     /** The listener that took the gesture gets its events; otherwise each listener may take it. */
     private boolean dispatchToOnItemTouchListeners(MotionEvent event) {
-        if (F_3 != null) {
-            F_3.onTouchEvent(this, event);
+        if (mInterceptingOnItemTouchListener != null) {
+            mInterceptingOnItemTouchListener.onTouchEvent(this, event);
             int action = event.getActionMasked();
-            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) F_3 = null;
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) mInterceptingOnItemTouchListener = null;
             return true;
         }
-        for (OnItemTouchListener listener : new ArrayList<>(E)) {
+        for (OnItemTouchListener listener : new ArrayList<>(mOnItemTouchListeners)) {
             if (listener.onInterceptTouchEvent(this, event)) {
-                F_3 = listener;
+                mInterceptingOnItemTouchListener = listener;
                 return true;
             }
         }
@@ -115,8 +114,8 @@ public class RecyclerView extends LinearLayout {
     @Override
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
-        if (Q_3 != null) {
-            for (OnChildAttachStateChangeListener listener : new ArrayList<>(Q_3)) {
+        if (mOnChildAttachStateListeners != null) {
+            for (OnChildAttachStateChangeListener listener : new ArrayList<>(mOnChildAttachStateListeners)) {
                 listener.onChildViewDetachedFromWindow(child);
             }
         }
@@ -125,9 +124,9 @@ public class RecyclerView extends LinearLayout {
     private void showRows() {
         removeAllViews();
         holders.clear();
-        for (int position = 0; adapter != null && position < adapter.a(); position++) {
-            A0_2 holder = adapter.f(this, adapter.c(position));
-            adapter.e(holder, position);
+        for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
+            ListViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            adapter.onBindViewHolder(holder, position);
             holders.add(holder);
             addView(holder.itemView);
         }
@@ -141,6 +140,37 @@ public class RecyclerView extends LinearLayout {
 
     public interface OnChildAttachStateChangeListener {
         void onChildViewDetachedFromWindow(View view);
+    }
+
+    /** The rows' count, view types, holders and binding; tells its observers when its rows change. */
+    public abstract static class Adapter {
+        private final List<Runnable> observers = new CopyOnWriteArrayList<>();
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract ListViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ListViewHolder holder, int position);
+
+        public void onCurrentListChanged(List<?> previousList, List<?> currentList) {}
+
+        public final void registerAdapterDataObserver(Runnable observer) {
+            observers.add(observer);
+        }
+
+        public final void unregisterAdapterDataObserver(Runnable observer) {
+            observers.remove(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            for (Runnable observer : observers) {
+                observer.run();
+            }
+        }
     }
 
     public abstract static class ItemDecoration {

@@ -1,65 +1,70 @@
 package app.cyderen
 
-import F0.A0_2
-import F0.P_2
-import F0.Y_2
-
-import R5.m_2
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapterListener
+import androidx.recyclerview.widget.RecyclerView
 
 import databinding.PrimarySubscriptionsHeaderBinding
 import databinding.PrimarySubscriptionsItemBinding
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
 
+import parcelable.ListViewHolder
+
 import java.util.concurrent.Executors
 
 /**
- * Count, view types and bindings all read differ.f, so they agree on what position i holds.
+ * Count, view types and bindings all read differ.currentList, so they agree on what position i
+ * holds.
  */
 class CydeRenAdapter(
     val viewModel: CydeRenViewModel,
     val handler: LifecycleOwner,
-) : Y_2() {
+) : RecyclerView.Adapter() {
 
-    val differ: F0.f_2
+    val differ: AsyncListDiffer
 
     init {
-        val diffCallback = m_2(1)
-        val listListener = P_2(this)
-        val updateCallback = B2.c_2(4, this)
+        val diffCallback = DiffUtil.ItemCallback()
+        val listListener = ListAdapterListener(this)
+        val updateCallback = AdapterListUpdateCallback(this)
         // The diff executor is shared and created on first use.
-        synchronized(F0.c_2.a) {
+        synchronized(AsyncDifferConfig.Builder.sExecutorLock) {
             // The null check sits inside the lock so adapters created at the same time share one
             // pool.
-            if (F0.c_2.b == null) {
-                F0.c_2.b = Executors.newFixedThreadPool(2)
+            if (AsyncDifferConfig.Builder.sDiffExecutor == null) {
+                AsyncDifferConfig.Builder.sDiffExecutor = Executors.newFixedThreadPool(2)
             }
         }
-        differ = F0.f_2(updateCallback, g1.e_2(F0.c_2.b, diffCallback))
-        differ.d.add(listListener)
+        differ = AsyncListDiffer(updateCallback, AsyncDifferConfig(AsyncDifferConfig.Builder.sDiffExecutor, diffCallback))
+        differ.addListListener(listListener)
     }
 
-    override fun a() = differ.f.size
+    override fun getItemCount() = differ.currentList.size
 
     /**
-     * Returns the ViewType ordinal, which f() maps back to the matching holder.
+     * Returns the ViewType ordinal, which onCreateViewHolder maps back to the matching holder.
      */
-    override fun c(i: Int) = when (differ.f[i] as CydeRenItem) {
+    override fun getItemViewType(i: Int) = when (differ.currentList[i] as CydeRenItem) {
         is CydeRenItem.HeaderItem -> ViewType.HEADER.ordinal
         is CydeRenItem.SubscriptionItem -> ViewType.SUBSCRIPTION.ordinal
     }
 
-    override fun f(parent: ViewGroup, viewType: Int) =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         when (viewType) {
             ViewType.HEADER.ordinal -> {
                 HeaderViewHolder(
-                    X.d_2.b(g5.d_2.p(parent), 2131493035, parent, false) as PrimarySubscriptionsHeaderBinding)
+                    X.d_2.b(LayoutInflater.from(parent.context), 2131493035, parent, false) as PrimarySubscriptionsHeaderBinding)
             }
             ViewType.SUBSCRIPTION.ordinal -> {
                 SubscriptionViewHolder(
-                    X.d_2.b(g5.d_2.p(parent), 2131493036, parent, false) as PrimarySubscriptionsItemBinding)
+                    X.d_2.b(LayoutInflater.from(parent.context), 2131493036, parent, false) as PrimarySubscriptionsItemBinding)
             }
             else -> throw IllegalArgumentException("Unexpected viewType: $viewType")
         }
@@ -67,11 +72,11 @@ class CydeRenAdapter(
     /**
      * A holder bound to the other item type fails its cast with ClassCastException.
      */
-    override fun e(holder: A0_2, i: Int) {
+    override fun onBindViewHolder(holder: ListViewHolder, i: Int) {
         when (holder) {
             is HeaderViewHolder -> {
                 val binding = holder.binding
-                binding.item = differ.f[i] as CydeRenItem.HeaderItem
+                binding.item = differ.currentList[i] as CydeRenItem.HeaderItem
                 // Bit 1 marks the item as changed; setting it under the binding's lock keeps
                 // concurrent flag writes from being lost.
                 synchronized(binding) {
@@ -82,7 +87,7 @@ class CydeRenAdapter(
                 binding.X()
             }
             is SubscriptionViewHolder -> {
-                holder.binding.setItem(differ.f[i] as CydeRenItem.SubscriptionItem)
+                holder.binding.setItem(differ.currentList[i] as CydeRenItem.SubscriptionItem)
                 holder.binding.setViewModel(viewModel)
                 holder.binding.g0(handler)
                 holder.binding.X()

@@ -1,5 +1,6 @@
 package app.cyderen
 
 import databinding.PrimarySubscriptionsHeaderBinding
+import parcelable.ListViewHolder
 
-class HeaderViewHolder(val binding: PrimarySubscriptionsHeaderBinding) : F0.A0_2(binding.root)
+class HeaderViewHolder(val binding: PrimarySubscriptionsHeaderBinding) : ListViewHolder(binding.root)

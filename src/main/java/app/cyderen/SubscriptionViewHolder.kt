@@ -1,5 +1,6 @@
 package app.cyderen
 
 import databinding.PrimarySubscriptionsItemBinding
+import parcelable.ListViewHolder
 
-class SubscriptionViewHolder(val binding: PrimarySubscriptionsItemBinding) : F0.A0_2(binding.root)
+class SubscriptionViewHolder(val binding: PrimarySubscriptionsItemBinding) : ListViewHolder(binding.root)

@@ -1,19 +1,19 @@
 package app.files
 
-import F0.A0_2
-import F0.Y_2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import app.filters.FilterList
 import app.messages.UserMessage
 import databinding.OtherSubscriptionsBinding
 import functions.UnaryAction
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import parcelable.ListViewHolder
 import org.galvovo.adblockplussbrowser.R
 import org.galvovo.adblockplussbrowser.preferences.ui.othersubscriptions.OtherSubscriptionsFragment
 import subscriptions.Subscription
@@ -54,12 +54,12 @@ class BindingObserver(private val binding: OtherSubscriptionsBinding, private va
 }
 
 /** One text row per subscription (title and URL) or custom filter list (file name), tagged with it. */
-private class RowsAdapter(private val rows: List<Any>) : Y_2() {
-    override fun a() = rows.size
+private class RowsAdapter(private val rows: List<Any>) : RecyclerView.Adapter() {
+    override fun getItemCount() = rows.size
 
-    override fun f(parent: ViewGroup, viewType: Int) = object : A0_2(TextView(parent.context)) {}
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : ListViewHolder(TextView(parent.context)) {}
 
-    override fun e(holder: A0_2, position: Int) {
+    override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         val row = rows[position]
         holder.itemView.tag = row
         (holder.itemView as TextView).text =

@@ -125,15 +125,15 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
                 // The detach steps work on the list stored in the helper and undo each
                 // registration made in the attach branch below: decoration, touch listener, attach
                 // listener, and gesture state.
-                attached.c0(touchHelper);
+                attached.removeItemDecoration(touchHelper);
                 RecyclerView previous = touchHelper.recyclerView;
-                previous.E.remove(touchListener);
+                previous.mOnItemTouchListeners.remove(touchListener);
                 // The list's intercepting listener is cleared only when it is this helper's, so a
                 // listener set by another component stays in place.
-                if (previous.F_3 == touchListener) {
-                    previous.F_3 = null;
+                if (previous.mInterceptingOnItemTouchListener == touchListener) {
+                    previous.mInterceptingOnItemTouchListener = null;
                 }
-                ArrayList attachListeners = touchHelper.recyclerView.Q_3;
+                ArrayList attachListeners = touchHelper.recyclerView.mOnChildAttachStateListeners;
                 // The attach-listener list may never have been created on the old list, so a null
                 // list is skipped.
                 if (attachListeners != null) {
@@ -175,14 +175,14 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
                 touchHelper.swipeEscapeVelocity = resources.getDimension(2131165340);
                 touchHelper.maxSwipeVelocity = resources.getDimension(2131165339);
                 touchHelper.touchSlop = ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
-                touchHelper.recyclerView.i(touchHelper);
-                touchHelper.recyclerView.E.add(touchListener);
+                touchHelper.recyclerView.addItemDecoration(touchHelper);
+                touchHelper.recyclerView.mOnItemTouchListeners.add(touchListener);
                 RecyclerView current = touchHelper.recyclerView;
                 // The attach-listener list is created lazily and may still be null at this point.
-                if (current.Q_3 == null) {
-                    current.Q_3 = new ArrayList<>();
+                if (current.mOnChildAttachStateListeners == null) {
+                    current.mOnChildAttachStateListeners = new ArrayList<>();
                 }
-                current.Q_3.add(touchHelper);
+                current.mOnChildAttachStateListeners.add(touchHelper);
                 // A fresh gesture listener and detector are built for each attach, bound to the
                 // new list's context.
                 touchHelper.gestureListener = new ItemGestureListener(touchHelper);

@@ -1,12 +1,12 @@
 // Stand-in for AndroidX ListAdapter's list listener: hands list changes to the adapter.
-package F0;
+package androidx.recyclerview.widget;
 
 import java.util.List;
 
-public final class P_2 implements f_2.ListListener {
-  private final Y_2 adapter;
+public final class ListAdapterListener implements AsyncListDiffer.ListListener {
+  private final RecyclerView.Adapter adapter;
 
-  public P_2(Y_2 adapter) {
+  public ListAdapterListener(RecyclerView.Adapter adapter) {
     this.adapter = adapter;
   }
 

@@ -1,12 +1,10 @@
 // Stand-in for AndroidX AdapterListUpdateCallback: tells the adapter that its rows changed.
-package B2;
+package androidx.recyclerview.widget;
 
-import F0.Y_2;
+public final class AdapterListUpdateCallback implements ListUpdateCallback {
+  private final RecyclerView.Adapter adapter;
 
-public final class c_2 implements F0.f_2.ListUpdateCallback {
-  private final Y_2 adapter;
-
-  public c_2(int kind, Y_2 adapter) {
+  public AdapterListUpdateCallback(RecyclerView.Adapter adapter) {
     this.adapter = adapter;
   }
 

@@ -1,49 +1,51 @@
 // Stand-in for AndroidX AsyncListDiffer: compares a submitted list with the current one on the
 // config's executor, then on the main thread makes it current and reports the changed rows.
-package F0;
+package androidx.recyclerview.widget;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import g1.e_2;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class f_2 {
-  public interface ListUpdateCallback {
-    void onChanged(int position, int count);
-  }
-
+public final class AsyncListDiffer {
   public interface ListListener {
     void onCurrentListChanged(List<?> previousList, List<?> currentList);
   }
 
-  public final List<ListListener> d = new CopyOnWriteArrayList<>();
-  public List<?> f = Collections.emptyList();
+  private final List<ListListener> listeners = new CopyOnWriteArrayList<>();
+  private List<?> currentList = Collections.emptyList();
   private final ListUpdateCallback updateCallback;
-  private final e_2 config;
+  private final AsyncDifferConfig config;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
   private int generation;
 
-  public f_2(ListUpdateCallback updateCallback, e_2 config) {
+  public AsyncListDiffer(ListUpdateCallback updateCallback, AsyncDifferConfig config) {
     this.updateCallback = updateCallback;
     this.config = config;
   }
 
+  public List<?> getCurrentList() {
+    return currentList;
+  }
+
+  public void addListListener(ListListener listener) {
+    listeners.add(listener);
+  }
+
   public void submitList(List<?> newList) {
     int submitted = ++generation;
-    List<?> previous = f;
+    List<?> previous = currentList;
     List<?> next = newList == null ? Collections.emptyList() : Collections.unmodifiableList(newList);
     config.backgroundExecutor.execute(() -> {
       int[] changed = changedRange(previous, next);
       mainHandler.post(() -> {
         // A list submitted later wins over one still being compared.
         if (submitted != generation) return;
-        f = next;
+        currentList = next;
         if (changed != null) updateCallback.onChanged(changed[0], changed[1] - changed[0]);
-        for (ListListener listener : d) listener.onCurrentListChanged(previous, next);
+        for (ListListener listener : listeners) listener.onCurrentListChanged(previous, next);
       });
     });
   }
