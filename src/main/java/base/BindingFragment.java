@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import bindings.ViewBinding;
@@ -21,8 +22,8 @@ public abstract class BindingFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    ViewBinding binding = (ViewBinding) X.d_2.b(inflater, layoutId, container, false);
-    binding.g0(getViewLifecycleOwner());
+    ViewBinding binding = (ViewBinding) DataBindingUtil.inflate(inflater, layoutId, container, false);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     bindLayout(binding);
     return binding.getRoot();
   }

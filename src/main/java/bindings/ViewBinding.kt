@@ -2,18 +2,20 @@ package bindings
 
 import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 /**
  * The app's base of its layout bindings. dirtyFlags has a bit per bound value that still has to reach
  * the views; a binding with values to bind overrides executeBindings and clears the bits it binds.
  */
-abstract class ViewBinding(root: View) : X.h(root) {
+abstract class ViewBinding(root: View) : ViewDataBinding(root) {
 
     @JvmField
     var dirtyFlags = 0L
 
     override fun invalidateAll() {
         synchronized(this) { dirtyFlags = -1L }
+        requestRebind()
     }
 
     override fun executeBindings() {

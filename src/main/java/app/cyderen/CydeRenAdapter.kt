@@ -1,5 +1,6 @@
 package app.cyderen
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -60,11 +61,11 @@ class CydeRenAdapter(
         when (viewType) {
             ViewType.HEADER.ordinal -> {
                 HeaderViewHolder(
-                    X.d_2.b(LayoutInflater.from(parent.context), 2131493035, parent, false) as PrimarySubscriptionsHeaderBinding)
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493035, parent, false) as PrimarySubscriptionsHeaderBinding)
             }
             ViewType.SUBSCRIPTION.ordinal -> {
                 SubscriptionViewHolder(
-                    X.d_2.b(LayoutInflater.from(parent.context), 2131493036, parent, false) as PrimarySubscriptionsItemBinding)
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493036, parent, false) as PrimarySubscriptionsItemBinding)
             }
             else -> throw IllegalArgumentException("Unexpected viewType: $viewType")
         }
@@ -84,13 +85,13 @@ class CydeRenAdapter(
                 }
                 binding.notifyPropertyChanged(1)
                 binding.requestRebind()
-                binding.X()
+                binding.executePendingBindings()
             }
             is SubscriptionViewHolder -> {
                 holder.binding.setItem(differ.currentList[i] as CydeRenItem.SubscriptionItem)
                 holder.binding.setViewModel(viewModel)
-                holder.binding.g0(handler)
-                holder.binding.X()
+                holder.binding.setLifecycleOwner(handler)
+                holder.binding.executePendingBindings()
             }
             else -> throw NoWhenBranchMatchedException()
         }

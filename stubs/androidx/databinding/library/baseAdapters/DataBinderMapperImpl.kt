@@ -1,4 +1,4 @@
 // Stand-in for AndroidX data binding's base-adapters mapper: it has no layouts.
 package androidx.databinding.library.baseAdapters
 
-class DataBinderMapperImpl : X.b_2()
+class DataBinderMapperImpl : androidx.databinding.DataBinderMapper()

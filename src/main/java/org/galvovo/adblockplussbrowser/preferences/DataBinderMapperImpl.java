@@ -34,8 +34,8 @@ import bindings.MainPreferencesGuideItemBinding;
 import bindings.MainPreferencesLanguagesItemBinding;
 import bindings.MainPreferencesShareItemBinding;
 
-import X.b_2;
-import X.h;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -67,14 +67,14 @@ import basebindings.AdsOptionBinding;
 
 /**
  * This maps layout resource ids of this module to their binding classes. Layouts of other modules
- * are left to the mappers listed by a.
+ * are left to the mappers listed by collectDependencies.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Numbering starts at 1 because SparseIntArray.get returns 0 for a missing key. The value 0
-   * therefore has to stay free to mean "layout not in this table", which the > 0 test in b and c
-   * relies on.
+   * therefore has to stay free to mean "layout not in this table", which the > 0 tests in
+   * getDataBinder rely on.
    */
   private static final int LAYOUT_ACCEPTABLEADSSELECTION = 1;
 
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends b_2 {
 
   static {
     // Each layout id maps to exactly one constant. A layout added here also needs a matching case
-    // in the switch of b. Without one, its id passes the > 0 test, hits no case, and b returns
+    // in getDataBinder's switch. Without one, its id passes the > 0 test, hits no case, and gets
     // null.
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.galvovo.adblockplussbrowser.R.layout.acceptable_ads_selection, LAYOUT_ACCEPTABLEADSSELECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(org.galvovo.adblockplussbrowser.R.layout.fragment_about, LAYOUT_FRAGMENTABOUT);
@@ -155,16 +155,16 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public final List<b_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity 2 matches the two mappers added below.
-    ArrayList<b_2> result = new ArrayList<b_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new org.galvovo.adblockplussbrowser.base.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final h b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // Layout ids missing from the table come back as 0. They skip the whole block and reach the
     // final return null, so this mapper answers null for them instead of throwing.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends b_2 {
             // The count 14 is one more than the highest index read below (13). A layout change
             // that adds an indexed view must raise this count with it, or a read past the end of
             // the array fails.
-            Object[] bindings = h.b0(view, 14, null, FragmentAboutBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, FragmentAboutBinding.viewsWithIds);
             View view2 = (View) bindings[2];
             View view5 = (View) bindings[5];
             View view8 = (View) bindings[8];
@@ -217,8 +217,8 @@ public class DataBinderMapperImpl extends b_2 {
             // method.
             binding.dirtyFlags = -1L;
             ((ScrollView) bindings[0]).setTag(null);
-            binding.h0(view);
-            binding.Z();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for fragment_about is invalid. Received: "));
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends b_2 {
             // The count 8 covers indices 0 to 7. Indices 3 and 4 are read as include bindings, so
             // the includes table is passed here too; the two null-checked links below depend on
             // it.
-            Object[] bindings = h.b0(view, 8, FragmentAcceptableAdsBinding.includes, FragmentAcceptableAdsBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 8, FragmentAcceptableAdsBinding.includes, FragmentAcceptableAdsBinding.viewsWithIds);
             AdsOptionBinding adsOption = (AdsOptionBinding) bindings[3];
             Space space6 = (Space) bindings[6];
             Space space5 = (Space) bindings[5];
@@ -238,20 +238,20 @@ public class DataBinderMapperImpl extends b_2 {
             FragmentAcceptableAdsBinding binding = new FragmentAcceptableAdsBinding(null, view, adsOption, adsListItem, view2);
             binding.dirtyFlags = -1L;
             // link the included bindings to their container
-            h contained = binding.adsOption;
+            ViewDataBinding contained = binding.adsOption;
             if (contained != null) {
-              // Only a non-null include gets the outer binding in its k field. The null check
+              // Only a non-null include gets the outer binding as mContainingBinding. The null check
               // keeps a missing include from throwing before the remaining steps run.
-              contained.k = binding;
+              contained.mContainingBinding = binding;
             }
             contained = binding.content;
             if (contained != null) {
-              contained.k = binding;
+              contained.mContainingBinding = binding;
             }
             ((ScrollView) bindings[0]).setTag(null);
             ((ConstraintLayout) bindings[1]).setTag(null);
-            binding.h0(view);
-            binding.Z();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for fragment_acceptable_ads is invalid. Received: "));
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/fragment_main_preferences_0".equals(tag)) {
             // No viewsWithIds table is passed, only includes. Indices 2 to 7 are include bindings
             // or the scroll view, and 7 is the highest, so the count is 8.
-            Object[] bindings = h.b0(view, 8, FragmentMainPreferencesBinding.includes, null);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 8, FragmentMainPreferencesBinding.includes, null);
             MainPreferencesAboutSectionBinding aboutSection = (MainPreferencesAboutSectionBinding) bindings[7];
             MainPreferencesAcceptableAdsItemBinding acceptableAdsItem = (MainPreferencesAcceptableAdsItemBinding) bindings[4];
             MainPreferencesAdBlockingItemBinding adBlockingItem = (MainPreferencesAdBlockingItemBinding) bindings[3];
@@ -271,38 +271,38 @@ public class DataBinderMapperImpl extends b_2 {
             FragmentMainPreferencesBinding binding = new FragmentMainPreferencesBinding(null, view, aboutSection, acceptableAdsItem, adBlockingItem, guideItem, languagesItem, scrollView, shareItem);
             binding.dirtyFlags = -1L;
             // link the included bindings to their container
-            h contained = binding.aboutSection;
+            ViewDataBinding contained = binding.aboutSection;
             if (contained != null) {
               // Every include read from the array gets the same link. A new include added to this
               // layout needs its own null-checked block here.
-              contained.k = binding;
+              contained.mContainingBinding = binding;
             }
             contained = binding.acceptableAdsItem;
             if (contained != null) {
-              contained.k = binding;
+              contained.mContainingBinding = binding;
             }
             contained = binding.adBlockingItem;
             if (contained != null) {
-              contained.k = binding;
+              contained.mContainingBinding = binding;
             }
             contained = binding.guideItem;
             if (contained != null) {
-              contained.k = binding;
+              contained.mContainingBinding = binding;
             }
             contained = binding.languagesItem;
             if (contained != null) {
-              contained.k = binding;
+              contained.mContainingBinding = binding;
             }
             // The scroll view's tag is cleared through the binding field, not through the array.
             // This works because the same object was passed to the constructor as scrollView.
             binding.scrollView.setTag(null);
             contained = binding.shareItem;
             if (contained != null) {
-              contained.k = binding;
+              contained.mContainingBinding = binding;
             }
             ((ConstraintLayout) bindings[1]).setTag(null);
-            binding.h0(view);
-            binding.Z();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for fragment_main_preferences is invalid. Received: "));
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/fragment_other_subscriptions_0".equals(tag)) {
             // The count 11 matches the highest index read, 10. Indices 4 and 5 are include
             // bindings and are the two linked to this binding further down.
-            Object[] bindings = h.b0(view, 11, FragmentOtherSubscriptionsBinding.includes, FragmentOtherSubscriptionsBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 11, FragmentOtherSubscriptionsBinding.includes, FragmentOtherSubscriptionsBinding.viewsWithIds);
             OtherSubscriptionsHeaderBinding header = (OtherSubscriptionsHeaderBinding) bindings[4];
             MaterialTextView text2 = (MaterialTextView) bindings[2];
             LinearProgressIndicator progress10 = (LinearProgressIndicator) bindings[10];
@@ -324,9 +324,9 @@ public class DataBinderMapperImpl extends b_2 {
             FragmentOtherSubscriptionsBinding binding = new FragmentOtherSubscriptionsBinding(null, view, header, text2, progress10, fab9, text3, recycler7, list);
             binding.dirtyFlags = -1L;
             // link the included bindings to their container
-            h contained = binding.header;
+            ViewDataBinding contained = binding.header;
             if (contained != null) {
-              contained.k = binding;
+              contained.mContainingBinding = binding;
             }
             binding.firstTextView.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -334,10 +334,10 @@ public class DataBinderMapperImpl extends b_2 {
             binding.secondTextView.setTag(null);
             contained = binding.list;
             if (contained != null) {
-              contained.k = binding;
+              contained.mContainingBinding = binding;
             }
-            binding.h0(view);
-            binding.Z();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for fragment_other_subscriptions is invalid. Received: "));
@@ -346,13 +346,13 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/fragment_primary_subscriptions_0".equals(tag)) {
             // With a count of 1 only index 0 exists. It must be the RecyclerView, or the cast
             // throws ClassCastException.
-            RecyclerView recyclerView = (RecyclerView) h.b0(view, 1, null, null)[0];
+            RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
             FragmentPrimarySubscriptionsBinding binding = new FragmentPrimarySubscriptionsBinding(null, view, recyclerView);
             binding.dirtyFlags = -1L;
             binding.recyclerView.setTag(null);
             // tag the root view with its binding
             view.setTag(2131296469, binding);
-            binding.Z();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for fragment_primary_subscriptions is invalid. Received: "));
@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_IMAGEPLACEHOLDERLAYOUT: {
           if ("layout/image_placeholder_layout_0".equals(tag)) {
-            Object[] bindings = h.b0(view, 3, null, ImagePlaceholderLayoutBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ImagePlaceholderLayoutBinding.viewsWithIds);
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             ImageView image1 = (ImageView) bindings[1];
             TextView text2 = (TextView) bindings[2];
@@ -379,17 +379,17 @@ public class DataBinderMapperImpl extends b_2 {
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // This case stores the binding on the root view under the same fixed key as the other
-            // cases of this kind, instead of calling h0. A change to that key has to be made in
+            // cases of this kind, instead of calling setRootTag. A change to that key has to be made in
             // every such case.
             view.setTag(2131296469, binding);
-            binding.Z();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for image_placeholder_layout is invalid. Received: "));
         }
         case  LAYOUT_IMAGEPREVIEWLAYOUT: {
           if ("layout/image_preview_layout_0".equals(tag)) {
-            Object[] bindings = h.b0(view, 4, null, ImagePreviewLayoutBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ImagePreviewLayoutBinding.viewsWithIds);
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             TextView text3 = (TextView) bindings[3];
             TextView text2 = (TextView) bindings[2];
@@ -398,14 +398,14 @@ public class DataBinderMapperImpl extends b_2 {
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131296469, binding);
-            binding.Z();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for image_preview_layout is invalid. Received: "));
         }
         case  LAYOUT_LOADINGIMAGEAYOUT: {
           if ("layout/loading_image_ayout_0".equals(tag)) {
-            Object[] bindings = h.b0(view, 3, null, LoadingImageAyoutBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, LoadingImageAyoutBinding.viewsWithIds);
             TextView text2 = (TextView) bindings[2];
             CircularProgressIndicator progress1 = (CircularProgressIndicator) bindings[1];
             LinearLayout layout0 = (LinearLayout) bindings[0];
@@ -413,27 +413,27 @@ public class DataBinderMapperImpl extends b_2 {
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131296469, binding);
-            binding.Z();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for loading_image_ayout is invalid. Received: "));
         }
         case  LAYOUT_MAINPREFERENCESABOUT: {
           if ("layout/main_preferences_about_0".equals(tag)) {
-            Object[] bindings = h.b0(view, 2, null, MainPreferencesAboutBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, MainPreferencesAboutBinding.viewsWithIds);
             LinearLayout layout1 = (LinearLayout) bindings[1];
             MainPreferencesAboutBinding binding = new MainPreferencesAboutBinding(null, view, layout1);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.h0(view);
-            binding.Z();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for main_preferences_about is invalid. Received: "));
         }
         case  LAYOUT_MAINPREFERENCESACCEPTABLEADS: {
           if ("layout/main_preferences_acceptable_ads_0".equals(tag)) {
-            Object[] bindings = h.b0(view, 4, null, MainPreferencesAcceptableAdsBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, MainPreferencesAcceptableAdsBinding.viewsWithIds);
             LinearLayout layout3 = (LinearLayout) bindings[3];
             MaterialTextView text1 = (MaterialTextView) bindings[1];
             MaterialTextView text2 = (MaterialTextView) bindings[2];
@@ -443,7 +443,7 @@ public class DataBinderMapperImpl extends b_2 {
             binding.textView.setTag(null);
             binding.rootLayout.setTag(null);
             view.setTag(2131296469, binding);
-            binding.Z();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for main_preferences_acceptable_ads is invalid. Received: "));
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/main_preferences_ad_blocking_0".equals(tag)) {
             // The count 17 covers the highest index, 16. Only text1, layout5 and layout2 reach the
             // constructor.
-            Object[] bindings = h.b0(view, 17, null, MainPreferencesAdBlockingBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, MainPreferencesAdBlockingBinding.viewsWithIds);
             ConstraintLayout layout12 = (ConstraintLayout) bindings[12];
             MaterialTextView text1 = (MaterialTextView) bindings[1];
             View view8 = (View) bindings[8];
@@ -472,15 +472,15 @@ public class DataBinderMapperImpl extends b_2 {
             MainPreferencesAdBlockingBinding binding = new MainPreferencesAdBlockingBinding(null, view, text1, layout5, layout2);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.h0(view);
-            binding.Z();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for main_preferences_ad_blocking is invalid. Received: "));
         }
         case  LAYOUT_MAINPREFERENCESGUIDE: {
           if ("layout/main_preferences_guide_0".equals(tag)) {
-            Object[] bindings = h.b0(view, 3, null, MainPreferencesGuideBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, MainPreferencesGuideBinding.viewsWithIds);
             LinearLayout layout2 = (LinearLayout) bindings[2];
             MaterialTextView text1 = (MaterialTextView) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -488,14 +488,14 @@ public class DataBinderMapperImpl extends b_2 {
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131296469, binding);
-            binding.Z();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for main_preferences_guide is invalid. Received: "));
         }
         case  LAYOUT_MAINPREFERENCESLANGUAGESONBOARDING: {
           if ("layout/main_preferences_languages_onboarding_0".equals(tag)) {
-            Object[] bindings = h.b0(view, 8, null, MainPreferencesLanguagesOnboardingBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, MainPreferencesLanguagesOnboardingBinding.viewsWithIds);
             MaterialTextView text3 = (MaterialTextView) bindings[3];
             MaterialTextView text2 = (MaterialTextView) bindings[2];
             View view4 = (View) bindings[4];
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends b_2 {
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131296469, binding);
-            binding.Z();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(TagMessages.concat(tag, "The tag for main_preferences_languages_onboarding is invalid. Received: "));
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends b_2 {
    * only adds the tag check on the first view.
    */
   @Override
-  public final h c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] is never read when there are no
     // views.
     if(views.length == 0) {
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends b_2 {
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked; the other views in the array are not looked at.
       final Object tag = views[0].getTag();
-      // As in b, a known layout whose first view has no tag throws RuntimeException instead of
+      // As with one view, a known layout whose first view has no tag throws RuntimeException instead of
       // returning null.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");

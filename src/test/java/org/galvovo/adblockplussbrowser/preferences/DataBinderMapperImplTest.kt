@@ -3,6 +3,7 @@ package org.galvovo.adblockplussbrowser.preferences
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import bindings.*
 import databinding.AcceptableAdsBindingImpl
 import databinding.OtherSubscriptionsBindingImpl
@@ -24,7 +25,7 @@ class DataBinderMapperImplTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun inflate(layoutId: Int) = X.d_2.b(LayoutInflater.from(context), layoutId, null, false)
+    private fun inflate(layoutId: Int) = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
 
     @Test
     fun layoutsBuiltFromMappedViewsHoldTheirViewsAndIncludes() {
@@ -42,14 +43,14 @@ class DataBinderMapperImplTest {
         }
         val acceptableAds = mapped[1] as AcceptableAdsBindingImpl
         val content = acceptableAds.content!!
-        assertSame(acceptableAds, content.k)
+        assertSame(acceptableAds, content.mContainingBinding)
         assertTrue(content is AcceptableAdsSelectionBinding)
         assertSame(content.descriptionText, content.root.findViewById(R.id.description_text))
         assertTrue(acceptableAds.headerLayout.findViewById<View>(2131296310) is TextView)
         val main = mapped[2] as FragmentMainPreferencesBinding
         val includes = listOf(main.aboutSection, main.acceptableAdsItem, main.adBlockingItem, main.guideItem,
             main.languagesItem, main.shareItem)
-        for (included in includes) assertSame(main, included!!.k)
+        for (included in includes) assertSame(main, included!!.mContainingBinding)
         assertTrue(main.shareItem is MainPreferencesShareEventsBinding)
         assertSame(main.aboutSection, main.aboutSection!!.root.getTag(2131296469))
         val other = mapped[3] as OtherSubscriptionsBindingImpl
@@ -89,19 +90,19 @@ class DataBinderMapperImplTest {
         val mapper = DataBinderMapperImpl()
         val untagged = View(context)
         for (layoutId in listOf(R.layout.fragment_about, R.layout.fragment_report_issue)) {
-            val error = assertThrows(RuntimeException::class.java) { mapper.b(untagged, layoutId) }
+            val error = assertThrows(RuntimeException::class.java) { mapper.getDataBinder(untagged, layoutId) }
             assertEquals("view must have a tag", error.message)
         }
         val wrong = View(context).apply { tag = "layout/fragment_report_issue_0" }
-        val error = assertThrows(IllegalArgumentException::class.java) { mapper.b(wrong, R.layout.fragment_about) }
+        val error = assertThrows(IllegalArgumentException::class.java) { mapper.getDataBinder(wrong, R.layout.fragment_about) }
         assertEquals("The tag for fragment_about is invalid. Received: layout/fragment_report_issue_0", error.message)
         val notString = View(context).apply { tag = StringBuilder("layout/fragment_about_0") }
-        assertThrows(IllegalArgumentException::class.java) { mapper.b(notString, R.layout.fragment_about) }
-        assertNull(mapper.b(untagged, R.style.MappedView))
+        assertThrows(IllegalArgumentException::class.java) { mapper.getDataBinder(notString, R.layout.fragment_about) }
+        assertNull(mapper.getDataBinder(untagged, R.style.MappedView))
 
-        assertNull(mapper.c(arrayOf(), R.layout.fragment_about))
-        assertNull(mapper.c(arrayOf(wrong, untagged), R.layout.fragment_about))
-        assertThrows(RuntimeException::class.java) { mapper.c(arrayOf(untagged, wrong), R.layout.fragment_about) }
-        assertNull(mapper.c(arrayOf(untagged), R.style.MappedView))
+        assertNull(mapper.getDataBinder(arrayOf<View>(), R.layout.fragment_about))
+        assertNull(mapper.getDataBinder(arrayOf(wrong, untagged), R.layout.fragment_about))
+        assertThrows(RuntimeException::class.java) { mapper.getDataBinder(arrayOf(untagged, wrong), R.layout.fragment_about) }
+        assertNull(mapper.getDataBinder(arrayOf(untagged), R.style.MappedView))
     }
 }

@@ -1,27 +1,27 @@
 // Stand-in for AndroidX data binding's DataBindingUtil: inflates a layout and binds it through the app's mappers.
-package X;
+package androidx.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class d_2 {
+public final class DataBindingUtil {
 
-    private static final b_2 MAPPER = new org.galvovo.adblockplussbrowser.preferences.DataBinderMapperImpl();
+    private static final DataBinderMapper MAPPER = new org.galvovo.adblockplussbrowser.preferences.DataBinderMapperImpl();
 
-    public static h b(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach) {
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach) {
         View view = inflater.inflate(layoutId, parent, attach);
         // attached, inflate returns the parent: the layout's root is its last child
         return bind(attach && parent != null ? parent.getChildAt(parent.getChildCount() - 1) : view, layoutId);
     }
 
-    static h bind(View root, int layoutId) {
+    static ViewDataBinding bind(View root, int layoutId) {
         return bind(MAPPER, root, layoutId);
     }
 
-    private static h bind(b_2 mapper, View root, int layoutId) {
-        h binding = mapper.b(root, layoutId);
-        for (b_2 subMapper : mapper.a()) {
+    private static ViewDataBinding bind(DataBinderMapper mapper, View root, int layoutId) {
+        ViewDataBinding binding = mapper.getDataBinder(root, layoutId);
+        for (DataBinderMapper subMapper : mapper.collectDependencies()) {
             if (binding != null) {
                 break;
             }

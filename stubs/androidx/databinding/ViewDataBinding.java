@@ -1,5 +1,5 @@
 // Stand-in for AndroidX data binding's ViewDataBinding: maps a layout's views and schedules its bindings.
-package X;
+package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,17 +12,17 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.function.IntConsumer;
 
-public abstract class h {
+public abstract class ViewDataBinding {
 
     /** The binding of the layout that includes this one, if any. */
-    public h k;
+    public ViewDataBinding mContainingBinding;
 
     protected LifecycleOwner lifecycleOwner;
     private final View root;
     private final ArrayList<IntConsumer> propertyCallbacks = new ArrayList<>();
     private boolean pendingRebind;
 
-    protected h(View root) {
+    protected ViewDataBinding(View root) {
         this.root = root;
     }
 
@@ -31,7 +31,7 @@ public abstract class h {
      * views by their "binding_N" tags or through viewsWithIds (view id to slot), and included
      * layouts (includes: slot to layout id) by the binding that the mappers build for them.
      */
-    public static Object[] b0(View root, int count, SparseIntArray includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         mapBindings(root, true, bindings, includes, viewsWithIds);
         return bindings;
@@ -66,7 +66,7 @@ public abstract class h {
             for (int j = 0; includes != null && j < includes.size(); j++) {
                 int layoutId = includes.valueAt(j);
                 if (childTag.equals("layout/" + child.getResources().getResourceEntryName(layoutId) + "_0")) {
-                    bindings[includes.keyAt(j)] = d_2.bind(child, layoutId);
+                    bindings[includes.keyAt(j)] = DataBindingUtil.bind(child, layoutId);
                 }
             }
         }
@@ -77,22 +77,17 @@ public abstract class h {
     }
 
     /** Tags the root view with this binding. */
-    public void h0(View view) {
+    public void setRootTag(View view) {
         view.setTag(2131296469, this);
     }
 
     /** Invalidates all bound values and schedules a rebind. */
-    public void Z() {
-        invalidateAll();
-        requestRebind();
-    }
-
-    protected abstract void invalidateAll();
+    public abstract void invalidateAll();
 
     protected abstract void executeBindings();
 
     /** Executes the pending bindings now. */
-    public void X() {
+    public void executePendingBindings() {
         synchronized (this) {
             if (!pendingRebind) {
                 return;
@@ -120,11 +115,11 @@ public abstract class h {
             }
             pendingRebind = true;
         }
-        new Handler(Looper.getMainLooper()).post(this::X);
+        new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
     }
 
     /** Sets the lifecycle owner that the bindings observe their live values with. */
-    public void g0(LifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
     }
 }
