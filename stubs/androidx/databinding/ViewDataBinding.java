@@ -78,7 +78,7 @@ public abstract class ViewDataBinding {
 
     /** Tags the root view with this binding. */
     public void setRootTag(View view) {
-        view.setTag(2131296469, this);
+        view.setTag(org.galvovo.adblockplussbrowser.R.id.dataBinding, this);
     }
 
     /** Invalidates all bound values and schedules a rebind. */

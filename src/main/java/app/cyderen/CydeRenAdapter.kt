@@ -16,6 +16,8 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
 
+import org.galvovo.adblockplussbrowser.R
+
 import parcelable.ListViewHolder
 
 import java.util.concurrent.Executors
@@ -61,11 +63,11 @@ class CydeRenAdapter(
         when (viewType) {
             ViewType.HEADER.ordinal -> {
                 HeaderViewHolder(
-                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493035, parent, false) as PrimarySubscriptionsHeaderBinding)
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.primary_subscriptions_header_item, parent, false) as PrimarySubscriptionsHeaderBinding)
             }
             ViewType.SUBSCRIPTION.ordinal -> {
                 SubscriptionViewHolder(
-                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493036, parent, false) as PrimarySubscriptionsItemBinding)
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.primary_subscriptions_subscription_item, parent, false) as PrimarySubscriptionsItemBinding)
             }
             else -> throw IllegalArgumentException("Unexpected viewType: $viewType")
         }

@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.recyclerView.setTag(null);
             // tag the root view with its binding
-            view.setTag(2131296469, binding);
+            view.setTag(org.galvovo.adblockplussbrowser.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This case stores the binding on the root view under the same fixed key as the other
             // cases of this kind, instead of calling setRootTag. A change to that key has to be made in
             // every such case.
-            view.setTag(2131296469, binding);
+            view.setTag(org.galvovo.adblockplussbrowser.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImagePreviewLayoutBinding binding = new ImagePreviewLayoutBinding(null, view, layout0);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            view.setTag(2131296469, binding);
+            view.setTag(org.galvovo.adblockplussbrowser.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LoadingImageAyoutBinding binding = new LoadingImageAyoutBinding(null, view, layout0);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            view.setTag(2131296469, binding);
+            view.setTag(org.galvovo.adblockplussbrowser.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             binding.rootLayout.setTag(null);
-            view.setTag(2131296469, binding);
+            view.setTag(org.galvovo.adblockplussbrowser.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MainPreferencesGuideBinding binding = new MainPreferencesGuideBinding(null, view, layout0);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            view.setTag(2131296469, binding);
+            view.setTag(org.galvovo.adblockplussbrowser.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -507,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MainPreferencesLanguagesOnboardingBinding binding = new MainPreferencesLanguagesOnboardingBinding(null, view, layout0, text6, text7);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            view.setTag(2131296469, binding);
+            view.setTag(org.galvovo.adblockplussbrowser.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

@@ -30,14 +30,15 @@ class DataBinderMapperImplTest {
     @Test
     fun layoutsBuiltFromMappedViewsHoldTheirViewsAndIncludes() {
         val mapped = listOf(
-            R.layout.fragment_about, 2131492919, R.layout.fragment_main_preferences, 2131492925,
+            R.layout.fragment_about, R.layout.fragment_acceptable_ads, R.layout.fragment_main_preferences,
+            R.layout.fragment_other_subscriptions,
             R.layout.fragment_primary_subscriptions, R.layout.image_placeholder_layout, R.layout.image_preview_layout,
             R.layout.loading_image_ayout, R.layout.main_preferences_about, R.layout.main_preferences_acceptable_ads,
             R.layout.main_preferences_ad_blocking, R.layout.main_preferences_guide,
             R.layout.main_preferences_languages_onboarding,
         ).map { inflate(it) as ViewBinding }
         for (binding in mapped) {
-            assertSame(binding, binding.root.getTag(2131296469))
+            assertSame(binding, binding.root.getTag(R.id.dataBinding))
             assertNull(binding.root.tag)
             assertEquals(-1L, binding.dirtyFlags)
         }
@@ -46,13 +47,13 @@ class DataBinderMapperImplTest {
         assertSame(acceptableAds, content.mContainingBinding)
         assertTrue(content is AcceptableAdsSelectionBinding)
         assertSame(content.descriptionText, content.root.findViewById(R.id.description_text))
-        assertTrue(acceptableAds.headerLayout.findViewById<View>(2131296310) is TextView)
+        assertTrue(acceptableAds.headerLayout.findViewById<View>(R.id.header_title) is TextView)
         val main = mapped[2] as FragmentMainPreferencesBinding
         val includes = listOf(main.aboutSection, main.acceptableAdsItem, main.adBlockingItem, main.guideItem,
             main.languagesItem, main.shareItem)
         for (included in includes) assertSame(main, included!!.mContainingBinding)
         assertTrue(main.shareItem is MainPreferencesShareEventsBinding)
-        assertSame(main.aboutSection, main.aboutSection!!.root.getTag(2131296469))
+        assertSame(main.aboutSection, main.aboutSection!!.root.getTag(R.id.dataBinding))
         val other = mapped[3] as OtherSubscriptionsBindingImpl
         assertNull(other.firstTextView.tag)
         assertNull(other.secondTextView.tag)
@@ -72,17 +73,17 @@ class DataBinderMapperImplTest {
             R.layout.other_subscriptions_custom_item to OtherSubscriptionsCustomItemBinding::class.java,
             R.layout.other_subscriptions_social_media_tracking_item to
                 OtherSubscriptionsSocialMediaTrackingItemBinding::class.java,
-            2131493035 to PrimarySubscriptionsHeaderItemBinding::class.java,
-            2131493036 to PrimarySubscriptionsSubscriptionItemBinding::class.java,
+            R.layout.primary_subscriptions_header_item to PrimarySubscriptionsHeaderItemBinding::class.java,
+            R.layout.primary_subscriptions_subscription_item to PrimarySubscriptionsSubscriptionItemBinding::class.java,
         )
         for ((layoutId, bindingClass) in alone) {
             val binding = inflate(layoutId)!!
             assertEquals(bindingClass, binding.javaClass)
             assertEquals("layout/${context.resources.getResourceEntryName(layoutId)}_0", binding.root.tag)
-            assertNull(binding.root.getTag(2131296469))
+            assertNull(binding.root.getTag(R.id.dataBinding))
         }
-        assertTrue(inflate(2131493035) is PrimarySubscriptionsHeaderBinding)
-        assertTrue(inflate(2131493036) is PrimarySubscriptionsItemBinding)
+        assertTrue(inflate(R.layout.primary_subscriptions_header_item) is PrimarySubscriptionsHeaderBinding)
+        assertTrue(inflate(R.layout.primary_subscriptions_subscription_item) is PrimarySubscriptionsItemBinding)
     }
 
     @Test

@@ -32,6 +32,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
@@ -50,17 +51,19 @@ import runtime.ParcelChecks;
 
 import base.BindingFragment;
 
+import org.galvovo.adblockplussbrowser.R;
+
 public final class AcceptableAdsFragment extends BindingFragment implements ComponentProvider {
 
     public ComponentContextWrapper componentContext;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
     public volatile FragmentComponents componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final LazyViewModel viewModelLazy;
 
     public AcceptableAdsFragment() {
-        super(2131492919);
+        super(R.layout.fragment_acceptable_ads);
         OwnerProducer ownerProducer = new OwnerProducer(6, this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(7, ownerProducer));
         this.viewModelLazy = new LazyViewModel(ClassRefs.of(AcceptableAdsViewModel.class),
@@ -91,35 +94,35 @@ public final class AcceptableAdsFragment extends BindingFragment implements Comp
         }
         bindingImpl.notifyPropertyChanged(2);
         bindingImpl.requestRebind();
-        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(requireContext(), 2131952107);
+        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(requireContext(), R.style.TextAppearance_App_Description);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         // The start offset is taken before appending, so the bold span covers exactly the appended
         // text. A 5-character string gives a span from 0 to 5.
         int length = spannableStringBuilder.length();
-        String descriptionStart = getString(2131886434);
-        spannableStringBuilder.append((CharSequence) descriptionStart);
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Text inserted at the span start takes the style,
-        // but text appended at its end does not, so the newline below stays unbolded.
-        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
-        SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) "\n");
+        String descriptionStart = getString(R.string.acceptable_ads_description_start);
+        spannableStringBuilder.append(descriptionStart);
+        // Text inserted at the span start takes the style, but text appended at its end does not,
+        // so the newline below stays unbolded.
+        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder append = spannableStringBuilder.append("\n");
         ParcelChecks.checkNotNullValue(append, "append(...)");
         // This offset is taken after the newline, so the text appearance covers only the second
         // string. With a 5-character first string it starts at 6.
         int length2 = append.length();
-        String descriptionEnd = getString(2131886115);
-        append.append((CharSequence) descriptionEnd);
-        append.setSpan(textAppearanceSpan, length2, append.length(), 17);
+        String descriptionEnd = getString(R.string.acceptable_ads_description_end);
+        append.append(descriptionEnd);
+        append.setSpan(textAppearanceSpan, length2, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.content.descriptionText.setText(append);
         TextView textView = binding.content.comparisonText;
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
         StyleSpan styleSpan2 = new StyleSpan(Typeface.BOLD);
         int length3 = spannableStringBuilder2.length();
-        String comparison = getString(2131886112);
-        spannableStringBuilder2.append((CharSequence) comparison);
-        spannableStringBuilder2.setSpan(styleSpan2, length3, spannableStringBuilder2.length(), 17);
+        String comparison = getString(R.string.acceptable_ads_comparison);
+        spannableStringBuilder2.append(comparison);
+        spannableStringBuilder2.setSpan(styleSpan2, length3, spannableStringBuilder2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(spannableStringBuilder2);
-        View findViewById = binding.headerLayout.findViewById(2131296310);
+        View findViewById = binding.headerLayout.findViewById(R.id.header_title);
         ParcelChecks.checkNotNullValue(findViewById, "findViewById(...)");
         TextStyles.apply((TextView) findViewById);
     }
@@ -132,7 +135,7 @@ public final class AcceptableAdsFragment extends BindingFragment implements Comp
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            getContextFixDisabled = ContextFixFlags.isDisabled(super.getContext());
+            disableGetContextFix = ContextFixFlags.isDisabled(super.getContext());
         }
     }
 
@@ -141,8 +144,7 @@ public final class AcceptableAdsFragment extends BindingFragment implements Comp
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps creation to one manager per fragment.
         if (componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponents(this);
                 }
@@ -160,7 +162,7 @@ public final class AcceptableAdsFragment extends BindingFragment implements Comp
     public final Context getContext() {
         // With no base context this returns null, unless the flag is set. In that case a wrapper
         // is still created around the null base.
-        if (super.getContext() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

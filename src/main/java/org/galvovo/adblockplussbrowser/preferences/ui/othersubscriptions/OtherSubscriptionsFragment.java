@@ -45,6 +45,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.VelocityTracker;
+import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.datastore.preferences.protobuf.j0_2;
@@ -68,17 +69,19 @@ import runtime.ParcelChecks;
 
 import base.BindingFragment;
 
+import org.galvovo.adblockplussbrowser.R;
+
 public final class OtherSubscriptionsFragment extends BindingFragment implements ComponentProvider {
 
     public ComponentContextWrapper componentContext;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
     public volatile FragmentComponents componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final LazyViewModel viewModelLazy;
 
     public OtherSubscriptionsFragment() {
-        super(2131492925);
+        super(R.layout.fragment_other_subscriptions);
         this.viewModelLazy = new LazyViewModel(ClassRefs.of(AppHost.class),
                 new ViewModelProducer(this, 0),
                 new ViewModelProducer(this, 2),
@@ -105,8 +108,7 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
         bindingImpl.notifyPropertyChanged(2);
         bindingImpl.requestRebind();
         FragmentLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        // 0 is View.VISIBLE.
-        binding.otherSubscriptionsAddButton.setVisibility(0);
+        binding.otherSubscriptionsAddButton.setVisibility(View.VISIBLE);
         FloatingActionButton floatingActionButton = binding.otherSubscriptionsAddButton;
         ParcelChecks.checkNotNullValue(floatingActionButton, "otherSubscriptionsAddButton");
         // Click handling is tied to the view lifecycle owner rather than to the fragment itself.
@@ -172,8 +174,8 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
                 // The thresholds come from the list's own resources, and the touch slop comes from
                 // ViewConfiguration for the list's context, already scaled to pixels.
                 Resources resources = recyclerView.getResources();
-                touchHelper.swipeEscapeVelocity = resources.getDimension(2131165340);
-                touchHelper.maxSwipeVelocity = resources.getDimension(2131165339);
+                touchHelper.swipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                touchHelper.maxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 touchHelper.touchSlop = ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
                 touchHelper.recyclerView.addItemDecoration(touchHelper);
                 touchHelper.recyclerView.mOnItemTouchListeners.add(touchListener);
@@ -195,9 +197,9 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
         getViewModel().listState.observe(lifecycleOwner, new ObserverWrapper(new BindingObserver(binding, 1), 0));
         getViewModel().actionEvent.observe(lifecycleOwner, new ObserverWrapper(new DispatchLambda(7, this), 0));
         var filePicker = registerForActivityResult(new ResultContract(1), new ResultCallback(9, this));
-        binding.getRoot().findViewById(org.galvovo.adblockplussbrowser.R.id.speed_dial8).setOnClickListener(view -> {
-            // 0 is View.VISIBLE: the progress shows until the picker closes.
-            binding.progress10.setVisibility(0);
+        binding.getRoot().findViewById(R.id.speed_dial8).setOnClickListener(view -> {
+            // The progress shows until the picker closes.
+            binding.progress10.setVisibility(View.VISIBLE);
             filePicker.launch(null);
         });
     }
@@ -214,7 +216,7 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            getContextFixDisabled = ContextFixFlags.isDisabled(super.getContext());
+            disableGetContextFix = ContextFixFlags.isDisabled(super.getContext());
         }
     }
 
@@ -223,8 +225,7 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
         // Double-checked locking: the volatile field makes the unlocked read safe, and the lock
         // keeps creation to one manager per fragment.
         if (componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponents(this);
                 }
@@ -242,7 +243,7 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
     public final Context getContext() {
         // This returns null when there is no base context, unless the flag is set, in which case
         // it wraps the null base.
-        if (super.getContext() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();
