@@ -9,12 +9,12 @@ import app.files.ObserverWrapper
 import app.files.SubscriptionObserver
 import app.files.SubscriptionViewModel
 import com.google.android.material.checkbox.MaterialCheckBox
-import coroutines.CoroutineLauncher
 import dialog.AppDialog
 import entries.Entry
 import functions.Supplier
 import functions.UnaryAction
 import inputs.DialogUtils
+import kotlinx.coroutines.launch
 import mapping.Mapper
 import onboarding.OnboardingStep
 import org.galvovo.adblockplussbrowser.app.ui.LauncherActivity
@@ -109,7 +109,7 @@ class DispatchLambda(
                 val dialog = arg as AppDialog
                 val url = DialogUtils.getEditText(dialog).text.toString()
                 val viewModel = host.state.value as AppHost
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, AddSubscriptionJob(url, viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = AddSubscriptionJob(url, viewModel))
                 return Unit
             }
 

@@ -11,7 +11,6 @@ import app.filters.FilterList
 import app.messages.UserMessage
 import databinding.OtherSubscriptionsBinding
 import functions.UnaryAction
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import parcelable.ListViewHolder
 import org.galvovo.adblockplussbrowser.R
@@ -91,7 +90,6 @@ class SubscriptionObserver(
 /** Hands the active other subscriptions of each new settings value to the view model's subscriptions. */
 class SubscriptionsCollector(
     private val fragment: OtherSubscriptionsFragment,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
@@ -102,7 +100,6 @@ class SubscriptionsCollector(
 /** Hides the progress that launching the file picker showed, each time the picker has closed. */
 class EventsCollector(
     private val fragment: OtherSubscriptionsFragment,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.filePickerClosed.collect {
         fragment.view?.findViewById<View>(R.id.progress10)?.visibility = View.GONE

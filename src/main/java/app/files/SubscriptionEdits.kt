@@ -8,7 +8,6 @@ import app.messages.UserMessage
 import databinding.OtherSubscriptionsBinding
 import java.io.File
 import java.io.IOException
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +27,6 @@ class SubscriptionViewModel(@JvmField val state: Lazy<*>)
 class AddSubscriptionJob(
     private val url: String,
     private val viewModel: AppHost,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.dataStore.updateData {

@@ -33,7 +33,8 @@ import app.files.ViewModelProducer;
 
 import bindings.ViewBinding;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import extensions.ViewExtensions;
 
@@ -63,6 +64,8 @@ import callbacks.ResultCallback;
 import fragment.FragmentLifecycleOwner;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import runtime.ClassRefs;
 import runtime.ParcelChecks;
@@ -192,8 +195,10 @@ public final class OtherSubscriptionsFragment extends BindingFragment implements
             }
         }
         getViewModel().listData.observe(lifecycleOwner, new ObserverWrapper(new BindingObserver(binding, 0), 0));
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new SubscriptionsCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new EventsCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SubscriptionsCollector(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new EventsCollector(this));
         getViewModel().listState.observe(lifecycleOwner, new ObserverWrapper(new BindingObserver(binding, 1), 0));
         getViewModel().actionEvent.observe(lifecycleOwner, new ObserverWrapper(new DispatchLambda(7, this), 0));
         var filePicker = registerForActivityResult(new ResultContract(1), new ResultCallback(9, this));
