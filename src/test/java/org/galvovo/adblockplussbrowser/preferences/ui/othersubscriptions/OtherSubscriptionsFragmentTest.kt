@@ -85,7 +85,7 @@ class OtherSubscriptionsFragmentTest : MainActivityTest() {
         idle { list !== oldList && list.adapter != null }
         val toasts = ShadowToast.shownToastCount()
         dialog("https://one.example/list.txt", AlertDialog.BUTTON_POSITIVE)
-        idle { rows().size == 1 }
+        idle { rows().size == 1 && ShadowToast.shownToastCount() > toasts }
         assertSame(oldAdapter, oldList.adapter)
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
@@ -103,7 +103,8 @@ class OtherSubscriptionsFragmentTest : MainActivityTest() {
         shadowOf(activity.contentResolver).registerInputStream(uri, "||ads.example^".byteInputStream())
         pick(Activity.RESULT_OK, Intent().setData(uri))
         val file = File(activity.filesDir, "custom.txt")
-        idle { rows() == listOf("custom.txt") }
+        // the rows and the message reach the main thread separately: wait for both
+        idle { rows() == listOf("custom.txt") && ShadowToast.shownToastCount() > 0 }
         assertEquals("||ads.example^", file.readText())
         assertEquals(listOf(FilterList("custom.txt")), settings().customFilterLists)
         toast(R.string.custom_filter_list_added)
