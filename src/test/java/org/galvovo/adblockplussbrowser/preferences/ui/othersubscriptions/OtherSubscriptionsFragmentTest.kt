@@ -49,7 +49,11 @@ class OtherSubscriptionsFragmentTest : MainActivityTest() {
 
     private fun settings() = runBlocking { component.settingsStore.data.first() }
     private fun rows() = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
-    private fun toast(message: Int) = assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast())
+    /** The latest toast shows message; a toast reaches the main thread apart from the rows, so it is waited for. */
+    private fun toast(message: Int) {
+        idle { ShadowToast.getTextOfLatestToast() == activity.getString(message) }
+        assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast())
+    }
 
     private fun dialog(url: String, button: Int) {
         screen.view!!.findViewById<View>(R.id.other_subscriptions_add_button).performClick()
@@ -103,8 +107,7 @@ class OtherSubscriptionsFragmentTest : MainActivityTest() {
         shadowOf(activity.contentResolver).registerInputStream(uri, "||ads.example^".byteInputStream())
         pick(Activity.RESULT_OK, Intent().setData(uri))
         val file = File(activity.filesDir, "custom.txt")
-        // the rows and the message reach the main thread separately: wait for both
-        idle { rows() == listOf("custom.txt") && ShadowToast.shownToastCount() > 0 }
+        idle { rows() == listOf("custom.txt") }
         assertEquals("||ads.example^", file.readText())
         assertEquals(listOf(FilterList("custom.txt")), settings().customFilterLists)
         toast(R.string.custom_filter_list_added)
