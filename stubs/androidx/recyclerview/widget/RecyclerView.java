@@ -99,7 +99,9 @@ public class RecyclerView extends LinearLayout {
         if (mInterceptingOnItemTouchListener != null) {
             mInterceptingOnItemTouchListener.onTouchEvent(this, event);
             int action = event.getActionMasked();
-            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) mInterceptingOnItemTouchListener = null;
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                mInterceptingOnItemTouchListener = null;
+            }
             return true;
         }
         for (OnItemTouchListener listener : new ArrayList<>(mOnItemTouchListeners)) {

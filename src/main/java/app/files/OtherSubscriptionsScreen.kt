@@ -12,9 +12,9 @@ import app.messages.UserMessage
 import databinding.OtherSubscriptionsBinding
 import functions.UnaryAction
 import kotlinx.coroutines.CoroutineScope
-import parcelable.ListViewHolder
 import org.galvovo.adblockplussbrowser.R
 import org.galvovo.adblockplussbrowser.preferences.ui.othersubscriptions.OtherSubscriptionsFragment
+import parcelable.ListViewHolder
 import subscriptions.Subscription
 
 // What OtherSubscriptionsFragment.bindLayout registers: its view model's producers, the observers

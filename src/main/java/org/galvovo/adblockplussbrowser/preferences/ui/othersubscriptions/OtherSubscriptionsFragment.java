@@ -54,8 +54,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contracts.ResultContract;
 
